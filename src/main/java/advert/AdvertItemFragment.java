@@ -4,6 +4,7 @@ import app.binding.AppLogger;
 import app.databinding.PaymentMethodBinding;
 
 import com.misano.leannutri.LeanNutriApplication;
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AdvertContentFk;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 import com.misano.leannutri.ui.dashboard.advert.AdvertItemView;
@@ -83,7 +84,7 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AdvertItemViewModel.class);
 
         // Layout resource of this fragment.
-        binding = DataBindingUtil.inflate(inflater, 2131558529, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_advert_v3, container, false);
         binding.setPaymentMethod(viewModel);
 
         viewModel.setView(this);

@@ -13,6 +13,7 @@ import app.databinding.ImageViewModelBinding;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustDeeplink;
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.pop.PopImage;
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
 import com.misano.leannutri.v3_1.infra.api.models.DeeplinkCloudFrontData;
@@ -108,7 +109,7 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
 
   @Override
   public int getLayoutId() {
-    return 2131558530;
+    return R.layout.fragment_item_crop_image;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package norvonix;
 
+import com.misano.leannutri.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -178,9 +179,9 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          // context is set in onCreateViewHolder; without it the default text style stays.
          if (this.context != null) {
             if (cropItem.isSelected()) {
-               TextViewCompat.setTextAppearance(cropItemViewBinding.titleView, 2132083341);
+               TextViewCompat.setTextAppearance(cropItemViewBinding.titleView, R.style.style_label_text_steps_adapter);
             } else {
-               TextViewCompat.setTextAppearance(cropItemViewBinding.titleView, 2132083340);
+               TextViewCompat.setTextAppearance(cropItemViewBinding.titleView, R.style.style_view_bindings);
             }
          }
 
@@ -197,12 +198,12 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          Context context = this.context;
          if (context != null) {
             if (cropItem.isSelected()) {
-               cropItemViewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, 2131100727));
+               cropItemViewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_selected_background_color_dosage_adapter));
             } else {
                if (!this.allowLinkedSelection && Intrinsics.areEqual(cropItem.isLinkedToUser(), Boolean.TRUE)) {
-                  cropItemViewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099695));
+                  cropItemViewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_get_color_comparison_column_adapter));
                } else {
-                  cropItemViewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, 2131100804));
+                  cropItemViewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_view_data_binding_product_card_binding5));
                }
             }
          }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.getstates.State;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 import com.misano.leannutri.v3_1.utils.LogUtil;
@@ -120,7 +121,7 @@ public class SelectStateDialog extends BaseDialogFragment
             Bundle savedInstanceState
     ) {
         // 2131558488 is the dialog's layout resource
-        View rootView = (binding = (SelectionDialogBinding4) DataBindingUtil.inflate(inflater, 2131558488, container, false)).getRoot();
+        View rootView = (binding = (SelectionDialogBinding4) DataBindingUtil.inflate(inflater, R.layout.dialog_select_state, container, false)).getRoot();
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window).setGravity(Gravity.CENTER);
         getDialog().setCanceledOnTouchOutside(true);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.db.Plan;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 
@@ -162,7 +163,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
     @Override
     public int getLayoutId() {
 
-        return 2131558565;
+        return R.layout.fragment_soil_report;
     }
 
     @Override

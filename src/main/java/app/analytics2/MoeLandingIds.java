@@ -1,13 +1,15 @@
 package app.analytics2;
 
+import com.misano.leannutri.R;
+
 public abstract class MoeLandingIds {
     /**
      * Set once in the static block; every reader gets this exact number.
      */
     public static final int moeIsLand;
-    public static final int moeIsTablet = 2131034121;
+    public static final int moeIsTablet = R.bool.moeIsTablet;
 
     static {
-        moeIsLand = 2131034120;
+        moeIsLand = R.bool.moeIsLand;
     }
 }

@@ -1,5 +1,7 @@
 package app.analytics2;
 
+import com.misano.leannutri.R;
+
 public abstract class MoeLayoutIds {
     /**
      * Set once in the static block; every reader gets this exact number.
@@ -7,6 +9,6 @@ public abstract class MoeLayoutIds {
     public static final int activity_moe_rich_landing;
 
     static {
-        activity_moe_rich_landing = 2131558438;
+        activity_moe_rich_landing = R.layout.activity_moe_rich_landing;
     }
 }

@@ -1,5 +1,7 @@
 package app.analytics2;
 
+import com.misano.leannutri.R;
+
 public abstract class MoeWebViewIds {
     /**
      * Set once in the static block; every reader gets this exact number.
@@ -7,6 +9,6 @@ public abstract class MoeWebViewIds {
     public static final int moeRichLandingWebView;
 
     static {
-        moeRichLandingWebView = 2131363371;
+        moeRichLandingWebView = R.id.moeRichLandingWebView;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableColumnEntity;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -103,9 +104,9 @@ public final class ComparisonColumnAdapter
         // and odd columns get different backgrounds.
         if ((itemContext = this.context) != null) {
             if (position % 2 == 0) {
-                holder.getBinding().recyclerList.setBackgroundColor(ContextCompat.getColor(itemContext, 2131099695));
+                holder.getBinding().recyclerList.setBackgroundColor(ContextCompat.getColor(itemContext, R.color.color_get_color_comparison_column_adapter));
             } else {
-                holder.getBinding().recyclerList.setBackgroundColor(ContextCompat.getColor(itemContext, 2131100804));
+                holder.getBinding().recyclerList.setBackgroundColor(ContextCompat.getColor(itemContext, R.color.color_view_data_binding_product_card_binding5));
             }
 
         }
@@ -134,7 +135,7 @@ public final class ComparisonColumnAdapter
             // decorations.
             if ((context = ComparisonColumnAdapter.getContext(ComparisonColumnAdapter.this)) != null) {
                 binding.recyclerList.addItemDecoration((new DrawableDividerDecoration(
-                        ContextCompat.getDrawable(context, 2131231132))));
+                        ContextCompat.getDrawable(context, R.drawable.bg_get_drawable_comparison_column_adapter))));
             }
 
             // A parentWidth of 0 keeps the layout's own width. Otherwise each column gets 30% of

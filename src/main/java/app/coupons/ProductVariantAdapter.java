@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceProductVariantsNetworkEntity;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.StringUtils;
@@ -49,9 +50,9 @@ public final class ProductVariantAdapter
         // Both colours are resolved once here, so bind() reuses them instead of reading resources
         // for every row.
         this.normalTextColor =
-                ResourcesCompat.getColor(context.getResources(), 2131099688, null);
+                ResourcesCompat.getColor(context.getResources(), R.color.color_product_variant_adapter, null);
         this.selectedTextColor =
-                ResourcesCompat.getColor(context.getResources(), 2131099690, null);
+                ResourcesCompat.getColor(context.getResources(), R.color.color_get_color_user_cart_v2_landing_fragment, null);
     }
 
     @Override
@@ -154,7 +155,7 @@ public final class ProductVariantAdapter
             if (data.isSelected()) {
                 // The text appearance style may apply its own size, so the 14 sp size is set after
                 // it.
-                this.binding.titleText.setTextAppearance(2132083341);
+                this.binding.titleText.setTextAppearance(R.style.style_label_text_steps_adapter);
                 this.binding.titleText.setTextSize(14.0F);
                 // A selected out-of-stock variant keeps the normal text colour with its own
                 // stroke. Only an in-stock selection uses the selected colour.
@@ -170,7 +171,7 @@ public final class ProductVariantAdapter
                     this.binding.titleText.setTextColor(ProductVariantAdapter.this.getSelectedTextColor());
                 }
             } else {
-                this.binding.titleText.setTextAppearance(2132083336);
+                this.binding.titleText.setTextAppearance(R.style.style_title_text_product_variant_adapter);
                 this.binding.titleText.setTextSize(14.0F);
                 this.binding.titleText.setTextColor(ProductVariantAdapter.this.getNormalTextColor());
 

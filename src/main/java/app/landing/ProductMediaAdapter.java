@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaData;
@@ -52,15 +53,15 @@ public final class ProductMediaAdapter
                     AppBindings.loadImageWithResources(
                             ivProductImage,
                             data.getMediaUrl(),
-                            2131231602,
-                            2131231602);
+                            R.drawable.bg_product_media_adapter,
+                            R.drawable.bg_product_media_adapter);
                     // Returning here keeps the fallback image from overwriting the load just
                     // started.
                     return;
                 }
             }
             // No media URL: show the default product image.
-            binding.productImage.setImageResource(2131231602);
+            binding.productImage.setImageResource(R.drawable.bg_product_media_adapter);
         }
     }
 

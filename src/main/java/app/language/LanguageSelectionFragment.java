@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.others.LanguageOption;
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -75,7 +76,7 @@ public class LanguageSelectionFragment
 
   @Override
   public int getLayoutId() {
-    return 2131558533;
+    return R.layout.fragment_language_selection_v2;
   }
 
   @Override
@@ -245,7 +246,7 @@ public class LanguageSelectionFragment
     // onDetach.
     binding = getViewDataBinding();
     String[] items =
-        getContext().getResources().getStringArray(2130903044);
+        getContext().getResources().getStringArray(R.array.array_get_string_array_view_profile_view_model);
     if (presenter != null
         && presenter.getDataManager() != null
         && presenter.getDataManager().getUser() != null) {

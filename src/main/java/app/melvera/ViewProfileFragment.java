@@ -7,6 +7,7 @@ import app.databinding.HomeAppBarBinding;
 import app.date.KrushiBookDuDataHelper;
 import app.language.LanguageSelectionFragment;
 import app.profile.EditProfileFragment;
+import com.misano.leannutri.R;
 import tracking.EventTracker;
 import app.translation.TranslationStore;
 
@@ -390,7 +391,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
 
     @Override
     public int getLayoutId() {
-        return 2131558574;
+        return R.layout.fragment_view_profile;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.style.UnderlineSpan;
 
 import androidx.databinding.ObservableBoolean;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.deletemypref.DeleteMyPreferenceRequest;
 import com.misano.leannutri.data.model.api.deletemypref.DeleteMyPreferenceResponse;
@@ -259,7 +260,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       SpannableString spannableString = new SpannableString(signOutLabel);
       spannableString.setSpan(new UnderlineSpan(), 0, signOutLabel.length(), 0);
       this.signOutText = new ObservableField(spannableString);
-      this.languageName = new ObservableField(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
+      this.languageName = new ObservableField(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(R.array.array_get_string_array_view_profile_view_model), appUser.getLanguageCode()));
       this.languageLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
       this.isPremiumUser = new ObservableBoolean(AppSpecificUtils.isPaidUser(appUser));
       this.addFarmText = new ObservableField(TranslationStore.getInstance(getManager()).translate("ADD_MY_FARM_TEXT"));
@@ -653,7 +654,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     SpannableString spannableString = new SpannableString(text);
     spannableString.setSpan(new UnderlineSpan(), 0, text.length(), 0);
     this.signOutText.set(spannableString);
-    this.languageName.set(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode()));
+    this.languageName.set(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(R.array.array_get_string_array_view_profile_view_model), getManager().getUser().getLanguageCode()));
     this.languageLabel.set(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
     this.referText.set(TranslationStore.getInstance(getManager()).translate("REFER_AND_EARN_MORE") + " ");
     this.shareNowText.set(TranslationStore.getInstance(getManager()).translate("INFORM_FRIENDS"));
@@ -756,7 +757,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   public String getLanguageName() {
     if (getManager().getUser() == null)
       return ""; 
-    return AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode());
+    return AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(R.array.array_get_string_array_view_profile_view_model), getManager().getUser().getLanguageCode());
   }
   
   public List sortFarmsAndPlansBySowingDate(List farmsAndPlans) throws ParseException {

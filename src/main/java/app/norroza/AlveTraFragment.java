@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseFragment;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.others.Report;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class AlveTraFragment extends BaseFragment<RecyclerBinding,ReportPresente
 
     @Override
     public int getLayoutId() {
-        return 2131558561;
+        return R.layout.fragment_report;
     }
 
     @Override

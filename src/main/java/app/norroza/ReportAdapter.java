@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.others.Report;
 
 import base.BaseViewHolder;
@@ -199,7 +200,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
             for(int i=0;i<colors.size();i++){
                 if (colors.get(i).equalsIgnoreCase("RED")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100708);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_report_adapter_4);
                     if (remarkColor.get(0) > 245 && remarkColor.get(0) < 265 && remarkColor.get(1) > 52 && remarkColor.get(1) < 72 && remarkColor.get(2) > 52 && remarkColor.get(2) < 72) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -210,7 +211,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("YELLOW")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100709);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_report_adapter_5);
                     if (remarkColor.get(0) > 245 && remarkColor.get(0) < 265 && remarkColor.get(1) > 195 && remarkColor.get(1) < 215 && remarkColor.get(2) > -10 && remarkColor.get(2) < 10) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -221,7 +222,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("GREEN")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100706);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_report_adapter_2);
                     if ((remarkColor.get(0) > 94 && remarkColor.get(0) < 114 && remarkColor.get(1) > 176 && remarkColor.get(1) < 196 && remarkColor.get(2) > 36 && remarkColor.get(2) < 56)) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -232,7 +233,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("LIGHT GREEN")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100707);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_report_adapter_3);
                     if (remarkColor.get(0) > 189 && remarkColor.get(0) < 209 && remarkColor.get(1) > 220 && remarkColor.get(1) < 240 && remarkColor.get(2) > 97 && remarkColor.get(2) < 117) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -243,7 +244,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else {
-                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100705);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_report_adapter);
                     // Uses the same ranges as the GREEN check.
                     if (remarkColor.get(0) > 94 && remarkColor.get(0) < 114 && remarkColor.get(1) > 176 && remarkColor.get(1) < 196 && remarkColor.get(2) > 36 && remarkColor.get(2) < 56) {
                         if (selectedIndex > -1) {

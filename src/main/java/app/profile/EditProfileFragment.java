@@ -19,6 +19,7 @@ import base.BaseFragment;
 import app.binding.AppLogger;
 import app.translation.TranslationStore;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.getdistricts.District;
 import com.misano.leannutri.data.model.api.getstates.State;
 import com.misano.leannutri.data.model.api.gettalukas.Taluka;
@@ -143,7 +144,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
 
   @Override
   public int getLayoutId() {
-    return 2131558519;
+    return R.layout.fragment_edit_profile;
   }
 
   @Override

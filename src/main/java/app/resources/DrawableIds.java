@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.misano.leannutri.R;
+
 /**
  * Abstract holder of static int ids only; being abstract, it cannot be instantiated itself. Every
  * value shares the high 16 bits 0x7F08 and only the low half varies, e.g. 2131230839 = 0x7F080077,
@@ -11,114 +13,114 @@ public abstract class DrawableIds {
      * class that reads them. Changing a value here takes effect only after every such class is
      * recompiled.
      */
-    public static final int abc_ab_share_pack_mtrl_alpha = 2131230839;
-    public static final int abc_action_bar_item_background_material = 2131230840;
-    public static final int abc_btn_borderless_material = 2131230841;
-    public static final int abc_btn_check_material = 2131230842;
-    public static final int abc_btn_check_material_anim = 2131230843;
-    public static final int abc_btn_check_to_on_mtrl_000 = 2131230844;
-    public static final int abc_btn_check_to_on_mtrl_015 = 2131230845;
-    public static final int abc_btn_colored_material = 2131230846;
-    public static final int abc_btn_default_mtrl_shape = 2131230847;
-    public static final int abc_btn_radio_material = 2131230848;
-    public static final int abc_btn_radio_material_anim = 2131230849;
-    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230850;
-    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230851;
-    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230852;
-    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230853;
-    public static final int abc_cab_background_internal_bg = 2131230854;
-    public static final int abc_cab_background_top_material = 2131230855;
-    public static final int abc_cab_background_top_mtrl_alpha = 2131230856;
-    public static final int abc_control_background_material = 2131230857;
-    public static final int abc_dialog_material_background = 2131230858;
-    public static final int abc_edit_text_material = 2131230859;
-    public static final int abc_ic_ab_back_material = 2131230860;
-    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230861;
-    public static final int abc_ic_clear_material = 2131230862;
-    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230863;
-    public static final int abc_ic_go_search_api_material = 2131230864;
-    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230865;
-    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230866;
-    public static final int abc_ic_menu_overflow_material = 2131230867;
-    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230868;
-    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230869;
-    public static final int abc_ic_menu_share_mtrl_alpha = 2131230870;
-    public static final int abc_ic_search_api_material = 2131230871;
-    public static final int abc_ic_voice_search_api_material = 2131230872;
-    public static final int abc_item_background_holo_dark = 2131230873;
-    public static final int abc_item_background_holo_light = 2131230874;
-    public static final int abc_list_divider_material = 2131230875;
-    public static final int abc_list_divider_mtrl_alpha = 2131230876;
-    public static final int abc_list_focused_holo = 2131230877;
-    public static final int abc_list_longpressed_holo = 2131230878;
-    public static final int abc_list_pressed_holo_dark = 2131230879;
-    public static final int abc_list_pressed_holo_light = 2131230880;
-    public static final int abc_list_selector_background_transition_holo_dark = 2131230881;
-    public static final int abc_list_selector_background_transition_holo_light = 2131230882;
-    public static final int abc_list_selector_disabled_holo_dark = 2131230883;
-    public static final int abc_list_selector_disabled_holo_light = 2131230884;
-    public static final int abc_list_selector_holo_dark = 2131230885;
-    public static final int abc_list_selector_holo_light = 2131230886;
-    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230887;
-    public static final int abc_popup_background_mtrl_mult = 2131230888;
-    public static final int abc_ratingbar_indicator_material = 2131230889;
-    public static final int abc_ratingbar_material = 2131230890;
-    public static final int abc_ratingbar_small_material = 2131230891;
-    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230892;
-    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230893;
-    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230894;
-    public static final int abc_scrubber_primary_mtrl_alpha = 2131230895;
-    public static final int abc_scrubber_track_mtrl_alpha = 2131230896;
-    public static final int abc_seekbar_thumb_material = 2131230897;
-    public static final int abc_seekbar_tick_mark_material = 2131230898;
-    public static final int abc_seekbar_track_material = 2131230899;
-    public static final int abc_spinner_mtrl_am_alpha = 2131230900;
-    public static final int abc_spinner_textfield_background_material = 2131230901;
-    public static final int abc_star_black_48dp = 2131230902;
-    public static final int abc_star_half_black_48dp = 2131230903;
-    public static final int abc_switch_thumb_material = 2131230904;
-    public static final int abc_switch_track_mtrl_alpha = 2131230905;
-    public static final int abc_tab_indicator_material = 2131230906;
-    public static final int abc_tab_indicator_mtrl_alpha = 2131230907;
-    public static final int abc_text_cursor_material = 2131230908;
-    public static final int abc_text_select_handle_left_mtrl = 2131230909;
-    public static final int abc_text_select_handle_middle_mtrl = 2131230910;
-    public static final int abc_text_select_handle_right_mtrl = 2131230911;
-    public static final int abc_textfield_activated_mtrl_alpha = 2131230912;
-    public static final int abc_textfield_default_mtrl_alpha = 2131230913;
-    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230914;
-    public static final int abc_textfield_search_default_mtrl_alpha = 2131230915;
-    public static final int abc_textfield_search_material = 2131230916;
-    public static final int abc_vector_test = 2131230917;
-    public static final int action_button_bg = 2131230918;
-    public static final int action_gray_button = 2131230919;
+    public static final int abc_ab_share_pack_mtrl_alpha = R.drawable.abc_ab_share_pack_mtrl_alpha;
+    public static final int abc_action_bar_item_background_material = R.drawable.abc_action_bar_item_background_material;
+    public static final int abc_btn_borderless_material = R.drawable.abc_btn_borderless_material;
+    public static final int abc_btn_check_material = R.drawable.abc_btn_check_material;
+    public static final int abc_btn_check_material_anim = R.drawable.abc_btn_check_material_anim;
+    public static final int abc_btn_check_to_on_mtrl_000 = R.drawable.abc_btn_check_to_on_mtrl_000;
+    public static final int abc_btn_check_to_on_mtrl_015 = R.drawable.abc_btn_check_to_on_mtrl_015;
+    public static final int abc_btn_colored_material = R.drawable.abc_btn_colored_material;
+    public static final int abc_btn_default_mtrl_shape = R.drawable.abc_btn_default_mtrl_shape;
+    public static final int abc_btn_radio_material = R.drawable.abc_btn_radio_material;
+    public static final int abc_btn_radio_material_anim = R.drawable.abc_btn_radio_material_anim;
+    public static final int abc_btn_radio_to_on_mtrl_000 = R.drawable.abc_btn_radio_to_on_mtrl_000;
+    public static final int abc_btn_radio_to_on_mtrl_015 = R.drawable.abc_btn_radio_to_on_mtrl_015;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = R.drawable.abc_btn_switch_to_on_mtrl_00001;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = R.drawable.abc_btn_switch_to_on_mtrl_00012;
+    public static final int abc_cab_background_internal_bg = R.drawable.abc_cab_background_internal_bg;
+    public static final int abc_cab_background_top_material = R.drawable.abc_cab_background_top_material;
+    public static final int abc_cab_background_top_mtrl_alpha = R.drawable.abc_cab_background_top_mtrl_alpha;
+    public static final int abc_control_background_material = R.drawable.abc_control_background_material;
+    public static final int abc_dialog_material_background = R.drawable.abc_dialog_material_background;
+    public static final int abc_edit_text_material = R.drawable.abc_edit_text_material;
+    public static final int abc_ic_ab_back_material = R.drawable.abc_ic_ab_back_material;
+    public static final int abc_ic_arrow_drop_right_black_24dp = R.drawable.abc_ic_arrow_drop_right_black_24dp;
+    public static final int abc_ic_clear_material = R.drawable.abc_ic_clear_material;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = R.drawable.abc_ic_commit_search_api_mtrl_alpha;
+    public static final int abc_ic_go_search_api_material = R.drawable.abc_ic_go_search_api_material;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
+    public static final int abc_ic_menu_cut_mtrl_alpha = R.drawable.abc_ic_menu_cut_mtrl_alpha;
+    public static final int abc_ic_menu_overflow_material = R.drawable.abc_ic_menu_overflow_material;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = R.drawable.abc_ic_menu_selectall_mtrl_alpha;
+    public static final int abc_ic_menu_share_mtrl_alpha = R.drawable.abc_ic_menu_share_mtrl_alpha;
+    public static final int abc_ic_search_api_material = R.drawable.abc_ic_search_api_material;
+    public static final int abc_ic_voice_search_api_material = R.drawable.abc_ic_voice_search_api_material;
+    public static final int abc_item_background_holo_dark = R.drawable.abc_item_background_holo_dark;
+    public static final int abc_item_background_holo_light = R.drawable.abc_item_background_holo_light;
+    public static final int abc_list_divider_material = R.drawable.abc_list_divider_material;
+    public static final int abc_list_divider_mtrl_alpha = R.drawable.abc_list_divider_mtrl_alpha;
+    public static final int abc_list_focused_holo = R.drawable.abc_list_focused_holo;
+    public static final int abc_list_longpressed_holo = R.drawable.abc_list_longpressed_holo;
+    public static final int abc_list_pressed_holo_dark = R.drawable.abc_list_pressed_holo_dark;
+    public static final int abc_list_pressed_holo_light = R.drawable.abc_list_pressed_holo_light;
+    public static final int abc_list_selector_background_transition_holo_dark = R.drawable.abc_list_selector_background_transition_holo_dark;
+    public static final int abc_list_selector_background_transition_holo_light = R.drawable.abc_list_selector_background_transition_holo_light;
+    public static final int abc_list_selector_disabled_holo_dark = R.drawable.abc_list_selector_disabled_holo_dark;
+    public static final int abc_list_selector_disabled_holo_light = R.drawable.abc_list_selector_disabled_holo_light;
+    public static final int abc_list_selector_holo_dark = R.drawable.abc_list_selector_holo_dark;
+    public static final int abc_list_selector_holo_light = R.drawable.abc_list_selector_holo_light;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = R.drawable.abc_menu_hardkey_panel_mtrl_mult;
+    public static final int abc_popup_background_mtrl_mult = R.drawable.abc_popup_background_mtrl_mult;
+    public static final int abc_ratingbar_indicator_material = R.drawable.abc_ratingbar_indicator_material;
+    public static final int abc_ratingbar_material = R.drawable.abc_ratingbar_material;
+    public static final int abc_ratingbar_small_material = R.drawable.abc_ratingbar_small_material;
+    public static final int abc_scrubber_control_off_mtrl_alpha = R.drawable.abc_scrubber_control_off_mtrl_alpha;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = R.drawable.abc_scrubber_control_to_pressed_mtrl_000;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = R.drawable.abc_scrubber_control_to_pressed_mtrl_005;
+    public static final int abc_scrubber_primary_mtrl_alpha = R.drawable.abc_scrubber_primary_mtrl_alpha;
+    public static final int abc_scrubber_track_mtrl_alpha = R.drawable.abc_scrubber_track_mtrl_alpha;
+    public static final int abc_seekbar_thumb_material = R.drawable.abc_seekbar_thumb_material;
+    public static final int abc_seekbar_tick_mark_material = R.drawable.abc_seekbar_tick_mark_material;
+    public static final int abc_seekbar_track_material = R.drawable.abc_seekbar_track_material;
+    public static final int abc_spinner_mtrl_am_alpha = R.drawable.abc_spinner_mtrl_am_alpha;
+    public static final int abc_spinner_textfield_background_material = R.drawable.abc_spinner_textfield_background_material;
+    public static final int abc_star_black_48dp = R.drawable.abc_star_black_48dp;
+    public static final int abc_star_half_black_48dp = R.drawable.abc_star_half_black_48dp;
+    public static final int abc_switch_thumb_material = R.drawable.abc_switch_thumb_material;
+    public static final int abc_switch_track_mtrl_alpha = R.drawable.abc_switch_track_mtrl_alpha;
+    public static final int abc_tab_indicator_material = R.drawable.abc_tab_indicator_material;
+    public static final int abc_tab_indicator_mtrl_alpha = R.drawable.abc_tab_indicator_mtrl_alpha;
+    public static final int abc_text_cursor_material = R.drawable.abc_text_cursor_material;
+    public static final int abc_text_select_handle_left_mtrl = R.drawable.abc_text_select_handle_left_mtrl;
+    public static final int abc_text_select_handle_middle_mtrl = R.drawable.abc_text_select_handle_middle_mtrl;
+    public static final int abc_text_select_handle_right_mtrl = R.drawable.abc_text_select_handle_right_mtrl;
+    public static final int abc_textfield_activated_mtrl_alpha = R.drawable.abc_textfield_activated_mtrl_alpha;
+    public static final int abc_textfield_default_mtrl_alpha = R.drawable.abc_textfield_default_mtrl_alpha;
+    public static final int abc_textfield_search_activated_mtrl_alpha = R.drawable.abc_textfield_search_activated_mtrl_alpha;
+    public static final int abc_textfield_search_default_mtrl_alpha = R.drawable.abc_textfield_search_default_mtrl_alpha;
+    public static final int abc_textfield_search_material = R.drawable.abc_textfield_search_material;
+    public static final int abc_vector_test = R.drawable.abc_vector_test;
+    public static final int action_button_bg = R.drawable.action_button_bg;
+    public static final int action_gray_button = R.drawable.action_gray_button;
     /**
      * The ids jump from 2131230919 to 2131230933 here, so they are not contiguous. Never derive
      * one id by adding an offset to another.
      */
-    public static final int assist_background = 2131230933;
-    public static final int baseline_remove_red_eye_black_18dp = 2131230942;
-    public static final int bg_btn_saved_id = 2131230952;
-    public static final int btn_checkbox_checked_mtrl = 2131231049;
-    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231050;
-    public static final int btn_checkbox_unchecked_mtrl = 2131231051;
-    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231052;
-    public static final int btn_radio_off_mtrl = 2131231053;
-    public static final int btn_radio_off_to_on_mtrl_animation = 2131231054;
-    public static final int btn_radio_on_mtrl = 2131231055;
-    public static final int btn_radio_on_to_off_mtrl_animation = 2131231056;
-    public static final int btn_submit_otp = 2131231057;
-    public static final int button_brown = 2131231058;
-    public static final int button_brown_disabled = 2131231059;
-    public static final int button_grey = 2131231060;
-    public static final int checked = 2131231073;
-    public static final int checkmark_selected = 2131231074;
-    public static final int custom_checkbox = 2131231107;
-    public static final int down_arrow_hide = 2131231137;
-    public static final int drop_shadow = 2131231138;
-    public static final int ic_arrow_down_24px = 2131231312;
-    public static final int ic_arrow_up_24px = 2131231319;
-    public static final int ic_assist_banner = 2131231321;
+    public static final int assist_background = R.drawable.assist_background;
+    public static final int baseline_remove_red_eye_black_18dp = R.drawable.baseline_remove_red_eye_black_18dp;
+    public static final int bg_btn_saved_id = R.drawable.bg_btn_saved_id;
+    public static final int btn_checkbox_checked_mtrl = R.drawable.btn_checkbox_checked_mtrl;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = R.drawable.btn_checkbox_checked_to_unchecked_mtrl_animation;
+    public static final int btn_checkbox_unchecked_mtrl = R.drawable.btn_checkbox_unchecked_mtrl;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = R.drawable.btn_checkbox_unchecked_to_checked_mtrl_animation;
+    public static final int btn_radio_off_mtrl = R.drawable.btn_radio_off_mtrl;
+    public static final int btn_radio_off_to_on_mtrl_animation = R.drawable.btn_radio_off_to_on_mtrl_animation;
+    public static final int btn_radio_on_mtrl = R.drawable.btn_radio_on_mtrl;
+    public static final int btn_radio_on_to_off_mtrl_animation = R.drawable.btn_radio_on_to_off_mtrl_animation;
+    public static final int btn_submit_otp = R.drawable.btn_submit_otp;
+    public static final int button_brown = R.drawable.button_brown;
+    public static final int button_brown_disabled = R.drawable.button_brown_disabled;
+    public static final int button_grey = R.drawable.button_grey;
+    public static final int checked = R.drawable.checked;
+    public static final int checkmark_selected = R.drawable.checkmark_selected;
+    public static final int custom_checkbox = R.drawable.custom_checkbox;
+    public static final int down_arrow_hide = R.drawable.down_arrow_hide;
+    public static final int drop_shadow = R.drawable.drop_shadow;
+    public static final int ic_arrow_down_24px = R.drawable.ic_arrow_down_24px;
+    public static final int ic_arrow_up_24px = R.drawable.ic_arrow_up_24px;
+    public static final int ic_assist_banner = R.drawable.ic_assist_banner;
     /**
      * Blank final, assigned only in the static block below. It is not a compile-time constant, so
      * it cannot be a switch case label or part of another constant expression. Reads fetch the
@@ -128,56 +130,56 @@ public abstract class DrawableIds {
      */
     public static final int ic_checkbox_selected;
     public static final int ic_checkbox_unselected;
-    public static final int ic_close_otp = 2131231366;
-    public static final int ic_collapse_copy_2 = 2131231370;
-    public static final int ic_collapse_copy_3 = 2131231371;
+    public static final int ic_close_otp = R.drawable.ic_close_otp;
+    public static final int ic_collapse_copy_2 = R.drawable.ic_collapse_copy_2;
+    public static final int ic_collapse_copy_3 = R.drawable.ic_collapse_copy_3;
     /**
      * Blank final like ic_checkbox_selected; its value 2131231419 lies between ic_collapse_copy_3
      * (2131231371) and ic_pause_black_24dp (2131231471).
      */
     public static final int ic_hide_passcode;
-    public static final int ic_pause_black_24dp = 2131231471;
-    public static final int ic_paytm_assist_revamp = 2131231472;
-    public static final int ic_paytm_logo = 2131231473;
+    public static final int ic_pause_black_24dp = R.drawable.ic_pause_black_24dp;
+    public static final int ic_paytm_assist_revamp = R.drawable.ic_paytm_assist_revamp;
+    public static final int ic_paytm_logo = R.drawable.ic_paytm_logo;
     /**
      * Blank final like ic_checkbox_selected; its value 2131231516 lies between ic_paytm_logo
      * (2131231473) and ic_slide_down_copy (2131231518).
      */
     public static final int ic_show_passcode;
-    public static final int ic_slide_down_copy = 2131231518;
-    public static final int ic_slide_up_copy = 2131231519;
-    public static final int layout_progress_bg = 2131231629;
-    public static final int layout_shadow = 2131231630;
-    public static final int notification_action_background = 2131231754;
-    public static final int notification_bg = 2131231755;
-    public static final int notification_bg_low = 2131231756;
-    public static final int notification_bg_low_normal = 2131231757;
-    public static final int notification_bg_low_pressed = 2131231758;
-    public static final int notification_bg_normal = 2131231759;
-    public static final int notification_bg_normal_pressed = 2131231760;
-    public static final int notification_icon_background = 2131231761;
-    public static final int notification_template_icon_bg = 2131231763;
-    public static final int notification_template_icon_low_bg = 2131231764;
-    public static final int notification_tile_bg = 2131231765;
-    public static final int notify_panel_notification_icon_bg = 2131231766;
-    public static final int passcode_background = 2131231778;
-    public static final int paytm_assist = 2131231779;
-    public static final int paytm_assist_icon = 2131231780;
-    public static final int paytm_assist_logo = 2131231781;
-    public static final int progress_bar_states = 2131231799;
-    public static final int tooltip_frame_dark = 2131231878;
-    public static final int tooltip_frame_light = 2131231879;
-    public static final int top_round_corner = 2131231880;
-    public static final int unchecked = 2131231891;
-    public static final int up_arrow_show = 2131231892;
+    public static final int ic_slide_down_copy = R.drawable.ic_slide_down_copy;
+    public static final int ic_slide_up_copy = R.drawable.ic_slide_up_copy;
+    public static final int layout_progress_bg = R.drawable.layout_progress_bg;
+    public static final int layout_shadow = R.drawable.layout_shadow;
+    public static final int notification_action_background = R.drawable.notification_action_background;
+    public static final int notification_bg = R.drawable.notification_bg;
+    public static final int notification_bg_low = R.drawable.notification_bg_low;
+    public static final int notification_bg_low_normal = R.drawable.notification_bg_low_normal;
+    public static final int notification_bg_low_pressed = R.drawable.notification_bg_low_pressed;
+    public static final int notification_bg_normal = R.drawable.notification_bg_normal;
+    public static final int notification_bg_normal_pressed = R.drawable.notification_bg_normal_pressed;
+    public static final int notification_icon_background = R.drawable.notification_icon_background;
+    public static final int notification_template_icon_bg = R.drawable.notification_template_icon_bg;
+    public static final int notification_template_icon_low_bg = R.drawable.notification_template_icon_low_bg;
+    public static final int notification_tile_bg = R.drawable.notification_tile_bg;
+    public static final int notify_panel_notification_icon_bg = R.drawable.notify_panel_notification_icon_bg;
+    public static final int passcode_background = R.drawable.passcode_background;
+    public static final int paytm_assist = R.drawable.paytm_assist;
+    public static final int paytm_assist_icon = R.drawable.paytm_assist_icon;
+    public static final int paytm_assist_logo = R.drawable.paytm_assist_logo;
+    public static final int progress_bar_states = R.drawable.progress_bar_states;
+    public static final int tooltip_frame_dark = R.drawable.tooltip_frame_dark;
+    public static final int tooltip_frame_light = R.drawable.tooltip_frame_light;
+    public static final int top_round_corner = R.drawable.top_round_corner;
+    public static final int unchecked = R.drawable.unchecked;
+    public static final int up_arrow_show = R.drawable.up_arrow_show;
 
     static {
         // Runs once, when the class is initialized. Each blank final above must be definitely
         // assigned exactly once here, or the class does not compile. Moving a value into its field
         // declaration turns it back into an inlined compile-time constant.
-        ic_checkbox_selected = 2131231352;
-        ic_checkbox_unselected = 2131231353;
-        ic_hide_passcode = 2131231419;
-        ic_show_passcode = 2131231516;
+        ic_checkbox_selected = R.drawable.ic_checkbox_selected;
+        ic_checkbox_unselected = R.drawable.ic_checkbox_unselected;
+        ic_hide_passcode = R.drawable.ic_hide_passcode;
+        ic_show_passcode = R.drawable.ic_show_passcode;
     }
 }

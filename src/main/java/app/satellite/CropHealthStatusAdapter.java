@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.AdvisoryData;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
@@ -109,27 +110,27 @@ public final class CropHealthStatusAdapter extends RecyclerView.Adapter<CropHeal
                 switch (lowerCase.hashCode()) {
                     case -734239628: // yellow
                         if (lowerCase.equals("yellow")) {
-                            drawableResId = 2131231377;
+                            drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter_4;
                         } else {
-                            drawableResId = 2131231375;
+                            drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter_2;
                         }
                         break;
                     case 112785: // red
                         if (lowerCase.equals("red")) {
-                            drawableResId = 2131231376;
+                            drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter_3;
                         } else {
-                            drawableResId = 2131231375;
+                            drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter_2;
                         }
                         break;
                     case 98619139: // green
                         if (lowerCase.equals("green")) {
-                            drawableResId = 2131231374;
+                            drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter;
                         } else {
-                            drawableResId = 2131231375;
+                            drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter_2;
                         }
                         break;
                     default:
-                        drawableResId = 2131231375;
+                        drawableResId = R.drawable.bg_drawable_res_id_crop_health_status_adapter_2;
                 }
                 binding.imageView.setImageResource(drawableResId);
             }

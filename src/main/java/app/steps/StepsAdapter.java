@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StepsIndicatorBinding;
 import app.databinding.StepsIndicatorBinding3;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
 import java.util.List;
@@ -63,11 +64,11 @@ public final class StepsAdapter extends RecyclerView.Adapter {
             viewHolder.bind(item);
             // Selected and unselected steps differ in text appearance and colour.
             if (item.isSelected()) {
-               viewHolder.getBinding().labelText.setTextAppearance(2132083341);
-               viewHolder.getBinding().labelText.setTextColor(ResourcesCompat.getColor(viewHolder.getBinding().labelText.getContext().getResources(), 2131100804, null));
+               viewHolder.getBinding().labelText.setTextAppearance(R.style.style_label_text_steps_adapter);
+               viewHolder.getBinding().labelText.setTextColor(ResourcesCompat.getColor(viewHolder.getBinding().labelText.getContext().getResources(), R.color.color_view_data_binding_product_card_binding5, null));
             } else {
-               viewHolder.getBinding().labelText.setTextAppearance(2132083340);
-               viewHolder.getBinding().labelText.setTextColor(ResourcesCompat.getColor(viewHolder.getBinding().labelText.getContext().getResources(), 2131099690, null));
+               viewHolder.getBinding().labelText.setTextAppearance(R.style.style_view_bindings);
+               viewHolder.getBinding().labelText.setTextColor(ResourcesCompat.getColor(viewHolder.getBinding().labelText.getContext().getResources(), R.color.color_get_color_user_cart_v2_landing_fragment, null));
             }
 
             // Set after the appearance, so 13sp always overrides whatever size the appearance

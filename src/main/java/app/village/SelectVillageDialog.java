@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseDialogFragment;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.getvillages.Village;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 import com.misano.leannutri.v3_1.utils.LogUtil;
@@ -68,7 +69,7 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (SelectionDialogBinding6) DataBindingUtil.inflate(inflater, 2131558490,
+        binding = (SelectionDialogBinding6) DataBindingUtil.inflate(inflater, R.layout.dialog_select_village,
                 container, false
         );
         View root = binding.getRoot();

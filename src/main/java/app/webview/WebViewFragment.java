@@ -18,6 +18,7 @@ import app.binding.AppLogger;
 
 import app.translation.TranslationStore;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3;
 import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
@@ -90,7 +91,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
 
   @Override
   public int getLayoutRes() {
-    return 2131558579;
+    return R.layout.fragment_web_view;
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseDialogFragment;
 import app.databinding.SelectionDialogBinding;
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.getdistricts.District;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 import com.misano.leannutri.v3_1.utils.LogUtil;
@@ -64,7 +65,7 @@ public class SelectDistrictDialog extends BaseDialogFragment
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DataBindingUtil.inflate(inflater, 2131558486, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_district, container, false);
      final View view = binding.getRoot();
       // Throws if the dialog has no window.
       Objects.requireNonNull(getDialog().getWindow()).setGravity(Gravity.CENTER);

@@ -16,6 +16,7 @@ import androidx.core.widget.ImageViewCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
@@ -54,9 +55,9 @@ public abstract class ViewBindings {
      */
     public static void setBackgroundHighlight(ConstraintLayout layout, boolean backgroundHighlight) {
         if (backgroundHighlight) {
-            layout.setBackgroundColor(ContextCompat.getColor(layout.getContext(), 2131100016));
+            layout.setBackgroundColor(ContextCompat.getColor(layout.getContext(), R.color.color_view_bindings_2));
         } else {
-            layout.setBackgroundColor(ContextCompat.getColor(layout.getContext(), 2131100804));
+            layout.setBackgroundColor(ContextCompat.getColor(layout.getContext(), R.color.color_view_data_binding_product_card_binding5));
         }
     }
 
@@ -119,9 +120,9 @@ public abstract class ViewBindings {
      */
     public static void setAnimationForState(LottieAnimationView animationView, Boolean isActive) {
         if (isActive) {
-            animationView.setAnimation(2131951627);
+            animationView.setAnimation(R.raw.raw_animation_view_view_bindings);
         } else {
-            animationView.setAnimation(2131951628);
+            animationView.setAnimation(R.raw.raw_animation_view_view_bindings_2);
         }
         animationView.playAnimation();
     }
@@ -161,7 +162,7 @@ public abstract class ViewBindings {
                             "{icon}",
                             size,
                             size,
-                            2131231322);
+                            R.drawable.bg_view_bindings);
             textView.setText(span);
 
         } else {
@@ -177,19 +178,19 @@ public abstract class ViewBindings {
         if (mappingStatus != null) {
             switch (mappingStatus) {
                 case "IMAGERY_AVAILABLE":
-                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231813));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_imagery_available_view_bindings));
                     break;
 
                 case "MAPPING_NOT_DONE":
-                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231815));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_mapping_not_done_view_bindings));
                     break;
 
                 case "INVALID_MAPPING":
-                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231814));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_invalid_mapping_view_bindings));
                     break;
 
                 default:
-                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231816));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_view_bindings_3));
                     break;
             }
         }
@@ -236,23 +237,23 @@ public abstract class ViewBindings {
         if (mappingStatus != null) {
             switch (mappingStatus) {
                 case "IMAGERY_AVAILABLE":
-                    animationView.setAnimation(2131951645);
+                    animationView.setAnimation(R.raw.raw_imagery_available_view_bindings);
                     break;
 
                 case "IMAGERY_PROCESSING":
-                    animationView.setAnimation(2131951649);
+                    animationView.setAnimation(R.raw.raw_imagery_processing_view_bindings);
                     break;
 
                 case "MAPPING_NOT_DONE":
-                    animationView.setAnimation(2131951648);
+                    animationView.setAnimation(R.raw.raw_mapping_not_done_view_bindings);
                     break;
 
                 case "INVALID_MAPPING":
-                    animationView.setAnimation(2131951646);
+                    animationView.setAnimation(R.raw.raw_invalid_mapping_view_bindings);
                     break;
 
                 default:
-                    animationView.setAnimation(2131951645);
+                    animationView.setAnimation(R.raw.raw_imagery_available_view_bindings);
                     break;
             }
             animationView.playAnimation();
@@ -280,9 +281,9 @@ public abstract class ViewBindings {
      */
     public static void setArrowDrawable(TextView textView, boolean isExpanded) {
         if (isExpanded) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231569, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bg_text_view_view_bindings_2, 0);
         } else {
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231564, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bg_text_view_view_bindings, 0);
         }
     }
 
@@ -299,8 +300,8 @@ public abstract class ViewBindings {
      * Active uses one colour resource, and inactive uses the grey one.
      */
     public static void setTintColor(ImageView imageView, boolean isActive){
-        int grey = ContextCompat.getColor(imageView.getContext(), 2131100726);
-        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(isActive ? ContextCompat.getColor(imageView.getContext(), 2131099700) : grey));
+        int grey = ContextCompat.getColor(imageView.getContext(), R.color.color_grey_view_bindings);
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(isActive ? ContextCompat.getColor(imageView.getContext(), R.color.color_card_background_color_coupon_item_binding) : grey));
 
     }
 
@@ -323,11 +324,11 @@ public abstract class ViewBindings {
      */
     public static void setTextStyle(AppCompatTextView textView, Boolean isSelected, Float textSize) {
         if (isSelected) {
-            textView.setTextAppearance(textView.getContext(), 2132083341);
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131099690));
+            textView.setTextAppearance(textView.getContext(), R.style.style_label_text_steps_adapter);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_get_color_user_cart_v2_landing_fragment));
         } else {
-            textView.setTextAppearance(textView.getContext(),2132083340);
-            textView.setTextColor((ContextCompat.getColor(textView.getContext(), 2131099689)));
+            textView.setTextAppearance(textView.getContext(),R.style.style_view_bindings);
+            textView.setTextColor((ContextCompat.getColor(textView.getContext(), R.color.color_view_bindings)));
         }
         textView.setTextSize(textSize);
     }
@@ -341,7 +342,7 @@ public abstract class ViewBindings {
         if(StringUtils.isNotBlank(altText)) {
             textView.setVisibility(View.VISIBLE);
             CharSequence spanText = UtilsV3.createIconSpanText(textView.getContext(), altText, altIconText,
-                    size, size, 2131231538);
+                    size, size, R.drawable.bg_view_bindings_2);
             textView.setText(spanText);
         } else {
             textView.setVisibility(View.GONE);
@@ -357,7 +358,7 @@ public abstract class ViewBindings {
         if(StringUtils.isNotBlank(inputText)) {
             textView.setVisibility(View.VISIBLE);
             CharSequence spanText = UtilsV3.createIconSpanText(textView.getContext(), inputText, iconStr,
-                    size, size, 2131231322);
+                    size, size, R.drawable.bg_view_bindings);
             textView.setText(spanText);
         } else {
             textView.setVisibility(View.GONE);
@@ -370,11 +371,11 @@ public abstract class ViewBindings {
      */
     public static void setTextAppearanceByState(AppCompatTextView textView, Boolean textState) {
         if(textState) {
-            textView.setTextAppearance(textView.getContext(),2132083341);
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131100722));
+            textView.setTextAppearance(textView.getContext(),R.style.style_label_text_steps_adapter);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_view_bindings_4));
         } else {
-            textView.setTextAppearance(textView.getContext(),2132083340);
-            textView.setTextColor((ContextCompat.getColor(textView.getContext(), 2131100721)));
+            textView.setTextAppearance(textView.getContext(),R.style.style_view_bindings);
+            textView.setTextColor((ContextCompat.getColor(textView.getContext(), R.color.color_view_bindings_3)));
         }
         textView.setTextSize(14f);
     }

@@ -14,6 +14,7 @@ import app.binding.AppLogger;
 import app.binding.PermissionUtils;
 import app.databinding.ScrollRecyclerBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.poplite.PopLite;
 import com.misano.leannutri.data.model.db.CropItem;
 import com.misano.leannutri.data.model.others.SeltaZaManagement;
@@ -83,7 +84,7 @@ public class PopDetailsFragment extends BaseFragment<ScrollRecyclerBinding, Zald
 
     @Override
     public int getLayoutId() {
-        return 2131558550;
+        return R.layout.fragment_pop_details_v2;
     }
 
     @Override

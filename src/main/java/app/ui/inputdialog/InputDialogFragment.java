@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 
 import java.util.Objects;
@@ -80,7 +81,7 @@ public class InputDialogFragment extends BaseDialogFragment implements InputDial
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = (HolderBinding) DataBindingUtil.inflate(inflater, 2131558483, container, false);
+    binding = (HolderBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_input, container, false);
     View view = binding.getRoot();
 
     // This throws NullPointerException at once if the dialog has no window.

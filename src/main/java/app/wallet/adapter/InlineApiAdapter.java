@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -142,7 +143,7 @@ public static final class Factory {
             break;
          }
 
-         inlineBinding.imageView.setImageResource(2131231324);
+         inlineBinding.imageView.setImageResource(R.drawable.bg_image_view_inline_api_adapter);
          break;
       // Other view types bind the data but leave imageView untouched.
       default:

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import base.BaseFragment;
 import app.binding.DateUtils2;
 import app.profile.EditProfileFragment;
+import com.misano.leannutri.R;
 import tracking.ShareAnalytics;
 import analytics.SgAnalyticsTracker;
 
@@ -79,7 +80,7 @@ public class WeatherPredictionFragment
   @Override
   public int getLayoutId() {
     // layout resource id
-    return 2131558532;
+    return R.layout.fragment_item_weather_v4_prediction;
   }
 
   @Override

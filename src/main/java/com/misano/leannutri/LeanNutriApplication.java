@@ -495,7 +495,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
 
         String moengageKey = moEngageID();
         MoEngage.Builder moEngageBuilder = new MoEngage.Builder(this, moengageKey, DataCenter.DATA_CENTER_1)
-                .configureNotificationMetaData(new NotificationConfig(2131231600, 2131755009, -1, true))
+                .configureNotificationMetaData(new NotificationConfig(R.drawable.bg_notification_config_lean_nutri_application, R.mipmap.ic_notification_config_lean_nutri_application, -1, true))
                 .configureFcm(new FcmConfig(true))
                 .configureLogs(new LogConfig(5, false));
         MoEngage.initialiseDefaultInstance(moEngageBuilder.build());

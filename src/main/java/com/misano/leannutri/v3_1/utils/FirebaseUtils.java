@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.google.gson.reflect.TypeToken;
 import com.misano.leannutri.LeanNutriApplication;
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getappconfig.AppConfigData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -446,7 +447,7 @@ public abstract class FirebaseUtils {
         FirebaseRemoteConfigSettings k6PlatformList = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettingsAsync(k6PlatformList);
 
-        remoteConfig.setDefaultsAsync(2132213768);
+        remoteConfig.setDefaultsAsync(R.xml.xml_remote_config_firebase_utils);
     }
 
 }

@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "setUpToolbar");
 
         drawerLayout = binding.drawerLayout;
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, 2132017608, 2132017607);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.text_navigation_drawer_open, R.string.text_navigation_drawer_close);
 
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivityV3
         // lines below.
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
         mContext = this;
-        binding = DataBindingUtil.setContentView(MainActivity.this, 2131558436);
+        binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
         viewModel4 = new ViewModelProvider(this, viewModelFactory4).get(MainViewModel.class);
 
         binding.setViewModel(viewModel4);
@@ -1932,11 +1932,11 @@ public class MainActivity extends BaseActivityV3
                 // keep the background the view already has.
                 switch (orderStatus) {
                     case "delivered":
-                        binding.bottomBar.rightContainer.setBackground(ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231028));
+                        binding.bottomBar.rightContainer.setBackground(ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), R.drawable.bg_delivered_main_activity));
                         break;
                     case "cancelled":
                     case "rto":
-                        binding.bottomBar.rightContainer.setBackground(ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231029));
+                        binding.bottomBar.rightContainer.setBackground(ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), R.drawable.bg_rto_main_activity));
                         break;
                     default:
                         break;

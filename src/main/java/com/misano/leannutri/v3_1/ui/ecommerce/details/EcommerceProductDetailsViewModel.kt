@@ -357,7 +357,7 @@ class EcommerceProductDetailsViewModel(
             val analyticsBundle = Bundle()
             // Clicks on the pincode views of the top section are reported as "top", all others as "bottom"
             val section = when (v?.id) {
-                2131364726, 2131363999, 2131364271 -> "top"
+                R.id.ecommerce_product_details_view_model_3, R.id.ecommerce_product_details_view_model, R.id.ecommerce_product_details_view_model_2 -> "top"
                 else -> "bottom"
             }
             analyticsBundle.putString("section", section)

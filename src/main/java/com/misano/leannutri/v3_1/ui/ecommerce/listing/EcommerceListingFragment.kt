@@ -1017,7 +1017,7 @@ class EcommerceListingFragment :
                 false,
                 ContextCompat.getColor(requireContext(), R.color.dark_green),
                 ContextCompat.getColor(requireContext(), R.color.dark_green),
-                2132083016,
+                R.style.style_ecommerce_listing_fragment,
                 true,
                 false,
                     object : DialogUtil.GenericDialogListener {

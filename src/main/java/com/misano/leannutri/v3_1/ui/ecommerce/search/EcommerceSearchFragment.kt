@@ -624,10 +624,10 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun updateVoiceIcon(isVoiceNudgeVisible: Boolean) {
         if (isVoiceNudgeVisible) {
-            binding.micImage.setImageResource(2131231592)
+            binding.micImage.setImageResource(R.drawable.bg_mic_image_ecommerce_search_fragment_2)
             refreshAdapter()
         } else {
-            binding.micImage.setImageResource(2131231576)
+            binding.micImage.setImageResource(R.drawable.bg_mic_image_ecommerce_search_fragment)
         }
     }
 
@@ -1478,7 +1478,7 @@ class EcommerceSearchFragment : Fragment(),
             true,
             leftButtonTextColor,
             rightButtonTextColor,
-            2132083016,
+            R.style.style_ecommerce_listing_fragment,
             true,
             false,
             object : DialogUtil.GenericDialogListener {

@@ -54,7 +54,7 @@ public final class LandingDialogFragment extends DialogFragment {
     // Back press and outside touches do not dismiss it, so leaving is left to whoever handles the
     // listener actions.
     dialog.setCancelable(false);
-    dialog.setContentView(2131558878);
+    dialog.setContentView(R.layout.layout_dialog_onboard_help);
 
     // Bail out before any view lookup, because every binding step below dereferences
     // landingViewModel.
@@ -71,7 +71,7 @@ public final class LandingDialogFragment extends DialogFragment {
     AppCompatImageView imageViewOne = dialog.findViewById(R.id.imageview_option_1);
     AppCompatImageView imageViewTwo = dialog.findViewById(R.id.imageview_option_2);
     AppCompatButton buttonStart = dialog.findViewById(R.id.button_start);
-    ConstraintLayout cardLayout = dialog.findViewById(2131362102);
+    ConstraintLayout cardLayout = dialog.findViewById(R.id.container2);
     ConstraintLayout giftLayout = dialog.findViewById(R.id.constraint_layout);
 
     buttonStart.setText(landingViewModel.getLabels().getPuButton().get());
@@ -99,8 +99,8 @@ public final class LandingDialogFragment extends DialogFragment {
       if (listener != null) listener.onSecondaryAction();
     });
 
-    AppBindings.loadImageWithResources(imageViewOne, urlOne, 2131231772, 2131231772);
-    AppBindings.loadImageWithResources(imageViewTwo, urlTwo, 2131231773, 2131231773);
+    AppBindings.loadImageWithResources(imageViewOne, urlOne, R.drawable.bg_app_bindings_landing_dialog_fragment, R.drawable.bg_app_bindings_landing_dialog_fragment);
+    AppBindings.loadImageWithResources(imageViewTwo, urlTwo, R.drawable.bg_app_bindings_landing_dialog_fragment_2, R.drawable.bg_app_bindings_landing_dialog_fragment_2);
 
     return dialog;
   }

@@ -43,7 +43,7 @@ public final class OnboardLanguageAdapter extends RecyclerView.Adapter<OnboardLa
   @Override
   public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view =
-        LayoutInflater.from(parent.getContext()).inflate(2131558785, parent, false);
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboard_language, parent, false);
     // The context is captured here, and onBindViewHolder's colour and drawable lookups rely on it.
     // A holder is always created before it is bound, so it is set by then.
     setContext(parent.getContext());
@@ -107,25 +107,25 @@ public final class OnboardLanguageAdapter extends RecyclerView.Adapter<OnboardLa
     if (language.getSelected()) {
       //selected state
       holder.cardView().setElevation(10f);
-      holder.cardView().setBackground(ContextCompat.getDrawable(this.getContext(), 2131231116));
+      holder.cardView().setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.bg_onboard_language_adapter_2));
       // INVISIBLE hides the check indicator but keeps its space, so selected and unselected cards
       // stay the same size.
       holder.checkIndicator().setVisibility(View.INVISIBLE);
-      holder.nameView().setTextColor(ContextCompat.getColor(this.getContext(), 2131100804));
+      holder.nameView().setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_view_data_binding_product_card_binding5));
       LogUtil.logDebugMessage("selected", holder.nameView().getText().toString());
-      holder.nameView().setTextAppearance(2132083344);
+      holder.nameView().setTextAppearance(R.style.style_set_text_appearance_onboard_language_adapter_2);
 
     } else {
       //unselected state
       holder.cardView().setElevation(0f);
-      holder.cardView().setBackground(ContextCompat.getDrawable(this.getContext(), 2131231115));
+      holder.cardView().setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.bg_onboard_language_adapter));
       if (showIndicator) {
         holder.checkIndicator().setVisibility(View.VISIBLE);
       }
-      holder.nameView().setTextColor(ContextCompat.getColor(this.getContext(), 2131099688));
+      holder.nameView().setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_product_variant_adapter));
       LogUtil.logDebugMessage("unselected", holder.nameView().getText().toString());
 
-      holder.nameView().setTextAppearance(2132083343);
+      holder.nameView().setTextAppearance(R.style.style_set_text_appearance_onboard_language_adapter);
       // This comes after setTextAppearance so that 14sp overrides the size the appearance sets.
       holder.nameView().setTextSize(14);
     }

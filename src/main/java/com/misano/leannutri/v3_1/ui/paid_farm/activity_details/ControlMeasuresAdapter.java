@@ -1,5 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.activity_details;
 
+import com.misano.leannutri.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -186,7 +187,7 @@ public final class ControlMeasuresAdapter extends RecyclerView.Adapter {
 
             AppCompatImageView ivProduct = this.binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(ivProduct, "ivProduct");
-            AppBindings.loadImageWithResources(ivProduct, data.getImageUrl(), 2131231334, 2131231395);
+            AppBindings.loadImageWithResources(ivProduct, data.getImageUrl(), R.drawable.bg_control_measures_adapter, R.drawable.bg_control_measures_adapter_2);
             this.binding.valueText.setText(data.getTitle());
             this.binding.subtitleText.setText(data.getSubTitle());
             this.binding.statusText.setText(data.getQuantity());

@@ -38,6 +38,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misano.leannutri.LeanNutriApplication;
+import com.misano.leannutri.R;
 import com.misano.leannutri.bridge.BridgeViewModel;
 import com.misano.leannutri.bridge.LoadingDialog;
 import com.misano.leannutri.broadcastreceiver.InternetConnectivityReceiver;
@@ -246,10 +247,10 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             AppLogger.logDebug("DashboardActivityReplica", "onReceive");
             if (intent.getAction() != null) {
                 AppLogger.logDebug("DashboardActivityReplica", "onReceive: " + intent.getAction());
-                Fragment currentFragment = getSupportFragmentManager().findFragmentById(2131361873);
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
                 String topTag = currentFragment != null && StringUtils.isNotBlank(currentFragment.getTag()) ? currentFragment.getTag() : "";
 
-                Fragment weatherContainerFragment = getSupportFragmentManager().findFragmentById(2131361871);
+                Fragment weatherContainerFragment = getSupportFragmentManager().findFragmentById(R.id.left_panel);
                 if (weatherContainerFragment != null) {
                     topTag = StringUtils.isNotBlank(weatherContainerFragment.getTag()) ? weatherContainerFragment.getTag() : "";
                 }
@@ -361,7 +362,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void stopFarmRefresh() {
         AppLogger.logDebug("DashboardActivityReplica", "stopRunnable");
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361872);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.right_panel);
         if (f instanceof FarmFragment) {
             ((FarmFragment) f).reloadData();
         }
@@ -516,7 +517,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     @Override
     public int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_dashboard_replica;
     }
 
     @Override
@@ -562,8 +563,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 closeDrawer();
             } else {
-                Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
-                Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361871);
+                Fragment f = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
+                Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.left_panel);
 
                 if (frag1 instanceof FarmFragment && (currentFragmentTag != null && currentFragmentTag.equalsIgnoreCase("FarmFragment"))) {
                     ((FarmFragment) frag1).updatePlayerState(true);
@@ -580,7 +581,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void refreshFarmFragment() {
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361872);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.right_panel);
         if (frag1 instanceof FarmFragment) {
             FarmFragment farmFragment = (FarmFragment) frag1;
 
@@ -646,7 +647,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void handleMyFarmPrefUpdate(MyFarm myFarm) {
         AppLogger.logDebug("DashboardActivityReplica", "myFarmPrefUpdateLiveData: ");
-        Fragment frag3 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag3 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (frag3 instanceof ViewProfileFragment) {
             ViewProfileFragment viewProfileFragment = (ViewProfileFragment) frag3;
@@ -657,8 +658,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void updateWeatherFragment() {
         AppLogger.logDebug("DashboardActivityReplica", "updateWeatherFragment");
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361871);
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.left_panel);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
         if (f instanceof WeatherV4Fragment) {
             WeatherV4Fragment weatherFragment = (WeatherV4Fragment) f;
             if (getDataManager().isNewFeatureAllowed()) {
@@ -682,7 +683,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void weatherLeftArrowClicked(Integer index) {
         AppLogger.logDebug("DashboardActivityReplica", "weatherLeftArrowClicked: " + index);
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
         if (frag1 instanceof WeatherV4Fragment) {
             ((WeatherV4Fragment) frag1).swipePage(index, "left");
         }
@@ -690,7 +691,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void weatherRightArrowClicked(Integer index) {
         AppLogger.logDebug("DashboardActivityReplica", "weatherRightArrowClicked: " + index);
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
         if (frag1 instanceof WeatherV4Fragment) {
             ((WeatherV4Fragment) frag1).swipePage(index, "right");
         }
@@ -707,7 +708,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void updateViewProfileFragment(Boolean profileUpdated) {
         AppLogger.logDebug("DashboardActivityReplica", "updateViewProfileFragment: " + profileUpdated);
         viewProfileUpdated = profileUpdated;
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361871);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.left_panel);
 
         if (f instanceof WeatherV4Fragment) {
             WeatherV4Fragment weatherFragment = (WeatherV4Fragment) f;
@@ -740,7 +741,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             }
         }
 
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
         if (frag2 instanceof ViewProfileFragment) {
             ViewProfileFragment viewProfileFragment = (ViewProfileFragment) frag2;
             if (profileUpdated) {
@@ -788,7 +789,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         homeLanguagePending = true;
         viewProfileRefreshPending = true;
         dashboardViewModel.updateUserInBackground();
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361871);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.left_panel);
 
         if (frag2 instanceof FarmFragment) {
             FarmFragment farmFragment = (FarmFragment) frag2;
@@ -812,7 +813,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                     //Further fragments are open
                     closeCurrentFragment();
                 }
-                Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+                Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
                 if (frag2 instanceof ViewProfileFragment) {
                     ((ViewProfileFragment) frag2).onEditProfileClicked("edit_profile");
@@ -840,7 +841,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void notifyDistrictSelected(District selectedDistrict) {
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (frag2 instanceof EditProfileFragment) {
             ((EditProfileFragment) frag2).onDistrictSelected(selectedDistrict);
@@ -848,7 +849,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void notifyStateSelected(State selectedState) {
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (frag2 instanceof EditProfileFragment) {
             ((EditProfileFragment) frag2).onStateSelected(selectedState);
@@ -871,7 +872,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void notifyTalukaSelected(Taluka selectedTaluka) {
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (frag2 instanceof EditProfileFragment) {
             ((EditProfileFragment) frag2).onTalukaSelected(selectedTaluka);
@@ -894,7 +895,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void notifyVillageSelected(Village selectedVillage) {
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (frag2 instanceof EditProfileFragment) {
             ((EditProfileFragment) frag2).onVillageSelected(selectedVillage);
@@ -1022,8 +1023,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void setNotOnViewProfile(Boolean notOnViewProfile) {
         AppLogger.logDebug("DashboardActivityReplica", "setNotOnViewProfile: " + notOnViewProfile);
         this.notOnViewProfile = notOnViewProfile;
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361871);
-        Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.left_panel);
+        Fragment frag2 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (frag1 instanceof WeatherV4Fragment) {
             WeatherV4Fragment weatherFragment = (WeatherV4Fragment) frag1;
@@ -1119,7 +1120,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         toolbar.setTitle("");
         drawerLayout = binding.drawerLayout;
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
-                2132017608, 2132017607);
+                R.string.text_navigation_drawer_open, R.string.text_navigation_drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
     }
@@ -1239,8 +1240,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void notifyFragmentOfLanguageChange() {
         AppLogger.logDebug("DashboardActivityReplica", "notifyFragmentOfLanguageChange");
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361871);
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.left_panel);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (f instanceof EditProfileFragment && editProfileLanguagePending) {
             ((EditProfileFragment) f).loadUserLocation();
@@ -1271,13 +1272,13 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void updateFarmFragments(MyFarm myFarm) {
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361872);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.right_panel);
 
         if (frag1 instanceof FarmFragment) {
             ((FarmFragment) frag1).updateFarm(myFarm);
         }
 
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
         if (f instanceof ViewProfileFragment) {
             ((ViewProfileFragment) f).updateFarm(myFarm);
@@ -1452,7 +1453,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void refreshFarmFragmentInDashboard() {
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361872);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.right_panel);
 
         if (frag1 instanceof FarmFragment) {
             ((FarmFragment) frag1).onResumeRefresh();
@@ -1514,7 +1515,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void refreshProfileFragment() {
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
         if (f instanceof ViewProfileFragment) {
             ((ViewProfileFragment) f).onFarmsEmpty();
         }
@@ -1545,7 +1546,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void notifyLanguageSelected(LanguageOption selectedLanguage) {
-        Fragment frag1 = getSupportFragmentManager().findFragmentById(2131361873);
+        Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
         if (frag1 instanceof EditProfileFragment) {
             ((EditProfileFragment) frag1).onLanguageSelected(selectedLanguage);
         }
@@ -1602,7 +1603,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         scheduleId = planScheduleId != null ? planScheduleId.intValue() : 0;
         fromTipDialog = fromTip;
         forSoilInput = isForSoilInput;
-        Fragment fragment = getSupportFragmentManager().findFragmentById(2131361872);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.right_panel);
         if (fragment instanceof FarmFragment) {
             ((FarmFragment) fragment).openMetaPlan(planId, planScheduleId, fromTip, isForSoilInput, farmShowHeader);
             metaPlanId = zero;
@@ -1706,7 +1707,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void forceCloseWeatherFragment(String tag) {
         AppLogger.logDebug("DashboardActivityReplica", "forceCloseWeatherFragment: " + tag);
-        Fragment f = getSupportFragmentManager().findFragmentById(2131361871);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.left_panel);
 
         updateFragmentStatus(tag);
         boolean isWeatherOnTop = f instanceof WeatherV4Fragment;
@@ -1749,7 +1750,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void onLocationFallbackChanged(Boolean fallbackOn) {
         weatherLocationNeeded = fallbackOn;
         if (fallbackOn) {
-            Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
+            Fragment f = getSupportFragmentManager().findFragmentById(R.id.overlay_panel);
 
             if (f instanceof EditProfileFragment) {
                 ((EditProfileFragment) f).loadUserLocation();
@@ -2081,7 +2082,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(2131361872);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.right_panel);
         if (fragment instanceof WebViewFragment && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             ((WebViewFragment) fragment).handleBackPress();
             return true;
@@ -2252,7 +2253,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (!fragmentManager.popBackStackImmediate("WeatherV4Fragment", 0) && fragmentManager.findFragmentByTag("WeatherV4Fragment") == null) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(2131361871, fragment, "WeatherV4Fragment");
+            fragmentTransaction.add(R.id.left_panel, fragment, "WeatherV4Fragment");
             fragmentTransaction.addToBackStack("WeatherV4Fragment");
             fragmentTransaction.commit();
         }
@@ -2279,10 +2280,10 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (addToBackStack) {
-            fragmentTransaction.add(2131361872, fragment, sourceTag);
+            fragmentTransaction.add(R.id.right_panel, fragment, sourceTag);
             fragmentTransaction.addToBackStack(sourceTag);
         } else {
-            fragmentTransaction.replace(2131361872, fragment, sourceTag);
+            fragmentTransaction.replace(R.id.right_panel, fragment, sourceTag);
         }
 
         fragmentTransaction.commit();
@@ -2306,10 +2307,10 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (addToBackStack) {
-            fragmentTransaction.add(2131361873, fragment, sourceTag);
+            fragmentTransaction.add(R.id.overlay_panel, fragment, sourceTag);
             fragmentTransaction.addToBackStack(sourceTag);
         } else {
-            fragmentTransaction.replace(2131361873, fragment, sourceTag);
+            fragmentTransaction.replace(R.id.overlay_panel, fragment, sourceTag);
         }
 
         fragmentTransaction.commit();

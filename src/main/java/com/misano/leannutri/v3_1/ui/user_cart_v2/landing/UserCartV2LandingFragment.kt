@@ -1278,20 +1278,20 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 ) {
                     AppBindings.setGradientBackground(binding.viewBgSaveMoreVip, "#FFF1B1", "#00FFFFFF", 0f)
                     binding.labelA1.text = viewModel.uiState.vipSaveMoreText()
-                    binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099690))
+                    binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, R.color.color_get_color_user_cart_v2_landing_fragment))
                 } else {
                     AppBindings.setGradientBackground(binding.viewBgSaveMoreVip, "#FFDEDB", "#00FFFFFF", 0f)
                     binding.labelA1.text = viewModel.uiState.vipSaveMoreWarningText()
-                    binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099804))
+                    binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, R.color.color_get_color_user_cart_v2_landing_fragment_2))
                 }
             } else {
                 AppBindings.setGradientBackground(binding.viewBgSaveMoreVip, "#FFF1B1", "#00FFFFFF", 0f)
                 binding.labelA1.text = viewModel.uiState.vipSaveMoreText()
-                binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099690))
+                binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, R.color.color_get_color_user_cart_v2_landing_fragment))
             }
         } else {
             binding.labelA1.text = viewModel.uiState.vipSaveMoreText()
-            binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099690))
+            binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, R.color.color_get_color_user_cart_v2_landing_fragment))
         }
         binding.detailLabel33.setOnClickListener {
             binding.detailLabel33.visibility = View.GONE

@@ -568,13 +568,13 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
           if (StringUtils.isNotBlank(item.paidCtaRedirect)) {
             val currentDestination = findNavController().currentDestination
             if (currentDestination != null && currentDestination.id == R.id.BAWalletLandingFragment) {
-              findNavController().navigate(2131363451, sheetBundle)
+              findNavController().navigate(R.id.navigate_ba_wallet_landing_fragment, sheetBundle)
             }
           }
         } else if (StringUtils.isNotBlank(item.unpaidCtaRedirect)) {
           val currentDestination = findNavController().currentDestination
           if (currentDestination != null && currentDestination.id == R.id.BAWalletLandingFragment) {
-            findNavController().navigate(2131363451, sheetBundle)
+            findNavController().navigate(R.id.navigate_ba_wallet_landing_fragment, sheetBundle)
           }
         }
       }
@@ -870,7 +870,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
 
   private fun onChatClicked(view: View) {
     val id = view.id
-    if (id == 2131362944 || id == 2131364002) {
+    if (id == R.id.image_view || id == R.id.if_ba_wallet_landing_fragment) {
       if (viewModel.canOpenChat()) {
         (requireActivity() as BaseActivityV3).openChatActivity(TAG)
       }

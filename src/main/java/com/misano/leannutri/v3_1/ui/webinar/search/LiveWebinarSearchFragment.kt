@@ -294,7 +294,7 @@ class LiveWebinarSearchFragment :
                     context?.let {
                         ContextCompat.getDrawable(
                             it,
-                            2131231412
+                            R.drawable.bg_live_webinar_search_fragment
                         )
                     }
                 )
@@ -323,7 +323,7 @@ class LiveWebinarSearchFragment :
                     context?.let {
                         ContextCompat.getDrawable(
                             it,
-                            2131231460
+                            R.drawable.bg_live_webinar_search_fragment_2
                         )
                     }
                 )
@@ -402,9 +402,9 @@ class LiveWebinarSearchFragment :
         AppLogger.logDebug("LiveWebinarSearchFragment", "searchQueryIsEmptyEvent: $isEmpty")
         // Swaps the close icon according to whether the query is empty.
         if (isEmpty)
-            binding.closeIcon.setImageResource(2131231396)
+            binding.closeIcon.setImageResource(R.drawable.bg_close_icon_live_webinar_search_fragment)
         else
-            binding.closeIcon.setImageResource(2131231576)
+            binding.closeIcon.setImageResource(R.drawable.bg_mic_image_ecommerce_search_fragment)
     }
 
     private fun onClearSearchClick(it: View) {

@@ -1,5 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.details.dosage_bottom_sheet;
 
+import com.misano.leannutri.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -67,14 +68,14 @@ public final class DosageAdapter extends RecyclerView.Adapter {
       this.addingVariantLabelDelegate = LazyKt.lazy(() -> computeAddingVariantLabel(this));
       // Colors are read once, with no theme, and kept in fields so that bind does no resource
       // lookups.
-      this.selectedStrokeColor = ResourcesCompat.getColor(context.getResources(), 2131100725, null);
-      this.selectedBackgroundColor = ResourcesCompat.getColor(context.getResources(), 2131100727, null);
-      this.textColor = ResourcesCompat.getColor(context.getResources(), 2131099690, null);
-      this.outOfStockTextColor = ResourcesCompat.getColor(context.getResources(), 2131099688, null);
-      this.strokeColor = ResourcesCompat.getColor(context.getResources(), 2131099698, null);
-      this.outOfStockStrokeColor = ResourcesCompat.getColor(context.getResources(), 2131099697, null);
-      this.outOfStockBackgroundColor = ResourcesCompat.getColor(context.getResources(), 2131099695, null);
-      this.emptyBackgroundColor = ResourcesCompat.getColor(context.getResources(), 2131100804, null);
+      this.selectedStrokeColor = ResourcesCompat.getColor(context.getResources(), R.color.color_view_data_binding_order_tracking_binding2, null);
+      this.selectedBackgroundColor = ResourcesCompat.getColor(context.getResources(), R.color.color_selected_background_color_dosage_adapter, null);
+      this.textColor = ResourcesCompat.getColor(context.getResources(), R.color.color_get_color_user_cart_v2_landing_fragment, null);
+      this.outOfStockTextColor = ResourcesCompat.getColor(context.getResources(), R.color.color_product_variant_adapter, null);
+      this.strokeColor = ResourcesCompat.getColor(context.getResources(), R.color.color_stroke_color_product_item_binding4, null);
+      this.outOfStockStrokeColor = ResourcesCompat.getColor(context.getResources(), R.color.color_get_color_from_resource_irrigation_type_item_binding, null);
+      this.outOfStockBackgroundColor = ResourcesCompat.getColor(context.getResources(), R.color.color_get_color_comparison_column_adapter, null);
+      this.emptyBackgroundColor = ResourcesCompat.getColor(context.getResources(), R.color.color_view_data_binding_product_card_binding5, null);
    }
 
    public final String getOutOfStockLabel() {

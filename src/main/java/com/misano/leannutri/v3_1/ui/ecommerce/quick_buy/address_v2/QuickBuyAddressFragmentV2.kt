@@ -1211,8 +1211,8 @@ class QuickBuyAddressFragmentV2 :
         val title = viewModel.formState.maxQtyTitle()
         val description = viewModel.formState.maxQtyDescription()
         val positiveButtonText = viewModel.formState.callExecutiveText()
-        val positiveBtnColor = ContextCompat.getColor(requireContext(), 2131099687)
-        val negativeBtnColor = ContextCompat.getColor(requireContext(), 2131099687)
+        val positiveBtnColor = ContextCompat.getColor(requireContext(), R.color.color_positive_btn_color_quick_buy_address_fragment_v2)
+        val negativeBtnColor = ContextCompat.getColor(requireContext(), R.color.color_positive_btn_color_quick_buy_address_fragment_v2)
         maxQtyReachedDialog =
             DialogUtil.showGenericDialog(
                 requireContext(),
@@ -1225,7 +1225,7 @@ class QuickBuyAddressFragmentV2 :
                 true,
                 positiveBtnColor,
                 negativeBtnColor,
-                2132083016,
+                R.style.style_ecommerce_listing_fragment,
                 true,
                 false,
                     object : DialogUtil.GenericDialogListener {

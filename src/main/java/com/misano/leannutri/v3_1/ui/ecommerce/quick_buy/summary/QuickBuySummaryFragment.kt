@@ -893,13 +893,13 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         viewModel.clickEvent.observe(viewLifecycleOwner) { view -> view as View
             when (view.id) {
                 // Pre-proceed button
-                2131361977 -> {
+                R.id.quick_buy_summary_fragment -> {
                     triggerAnalytics("CLK", "preProceed", Bundle())
                     scrollToViewTop(binding.layoutCodPayment.top)
                     setupFullHeightLayout()
                 }
                 // Confirm COD order button
-                2131361978 -> {
+                R.id.quick_buy_summary_fragment_2 -> {
                     val extra = Bundle()
                     triggerAnalytics("CLK", "confirmCod", extra)
                     if (viewModel.uiState.confirmCodCheckbox.get() == true) {
@@ -953,28 +953,28 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     }
                 }
                 // Confirm full payment button
-                2131361979 -> {
+                R.id.quick_buy_summary_fragment_3 -> {
                     triggerAnalytics("CLK", "confirmFullPay", Bundle())
                     onFullPaymentCardClick(false)
                     scrollToViewTop(binding.layoutFullPayment.top)
                 }
                 // Summary section
-                2131362920, 2131364245 -> {
+                R.id.quick_buy_summary_fragment_4, R.id.quick_buy_summary_fragment_12 -> {
                     scrollViewIntoView(binding.rvTrustBadges)
                     triggerAnalytics("CLK", "summarySection")
                 }
                 // Quantity decrease
-                2131362967 -> {
+                R.id.product_image -> {
                     triggerAnalytics("CLK", "qtyDec")
                     animateQuantityValue()
                 }
                 // Quantity increase
-                2131363002 -> {
+                R.id.quick_buy_summary_fragment_5 -> {
                     triggerAnalytics("CLK", "qtyInc")
                     animateQuantityValue()
                 }
                 // COD payment section
-                2131363141 -> {
+                R.id.quick_buy_summary_fragment_6 -> {
                     if (!viewModel.uiState.codSelected.get()) {
                         onCodPaymentCardClick()
                     }
@@ -983,7 +983,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     triggerAnalytics("CLK", "codPaySection")
                 }
                 // Address section
-                2131363160 -> {
+                R.id.quick_buy_summary_fragment_7 -> {
                     val extra = Bundle()
                     extra.putString("from_fragment", "QuickBuySummaryFragment")
                     if (latestAddress != null) {
@@ -1018,12 +1018,12 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     triggerAnalytics("CLK", "addressSection")
                 }
                 // Discount section
-                2131363165 -> {
+                R.id.quick_buy_summary_fragment_8 -> {
                     viewModel.fetchOfferCouponsData()
                     triggerAnalytics("CLK", "discountSection")
                 }
                 // Full payment section
-                2131363179 -> {
+                R.id.quick_buy_summary_fragment_9 -> {
                     if (!viewModel.uiState.selectedFullPay.get()) {
                         onFullPaymentCardClick()
                     }
@@ -1032,11 +1032,11 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     triggerAnalytics("CLK", "fullPaySection")
                 }
                 // Proceed button
-                2131363210 -> {
+                R.id.quick_buy_summary_fragment_10 -> {
                     proceedForFinalPayment()
                 }
                 // Scroll to summary
-                2131363251 -> {
+                R.id.quick_buy_summary_fragment_11 -> {
                     scrollViewIntoView(binding.rvTrustBadges)
                     triggerAnalytics("CLK", "scrollToSummary")
                 }

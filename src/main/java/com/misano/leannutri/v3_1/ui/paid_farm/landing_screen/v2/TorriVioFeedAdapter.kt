@@ -371,7 +371,7 @@ class TorriVioFeedAdapter(
                     binding.value2.visibility = View.GONE
 
                     // static image for the satellite imagery card
-                    binding.icon1.setImageResource(2131231483)
+                    binding.icon1.setImageResource(R.drawable.bg_icon1_torri_vio_feed_adapter)
                     binding.icon4.visibility = View.GONE
 
                     binding.icon5.visibility = View.GONE

@@ -384,13 +384,13 @@ class TorriVioFeedAdapter2(
 
         fun getTopMarginLarge(context: Context): Float = context.resources.getDimension(R.dimen.main_margin16)
 
-        fun getDefaultBackgroundRes(): Int = 2131100006
+        fun getDefaultBackgroundRes(): Int = R.color.color_int_torri_vio_feed_adapter2
 
-        fun getAccentBackgroundRes() = 2131100810
+        fun getAccentBackgroundRes() = R.color.color_get_accent_background_res_torri_vio_feed_adapter2
 
-        fun getSecondaryBackgroundRes() = 2131100749
+        fun getSecondaryBackgroundRes() = R.color.color_get_secondary_background_res_torri_vio_feed_adapter2
 
-        fun getActiveBackgroundRes() = 2131099708
+        fun getActiveBackgroundRes() = R.color.color_get_active_background_res_torri_vio_feed_adapter2
 
         fun getPlaceholderRes() = R.drawable.leaf_placeholder
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
@@ -148,15 +149,15 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 			Context context = this.context;
 			// Before the first onCreateViewHolder context is null, and the background is then
 			// cleared.
-			nameText.setBackground(context != null ? ContextCompat.getDrawable(context, 2131230997) : null);
+			nameText.setBackground(context != null ? ContextCompat.getDrawable(context, R.drawable.bg_get_drawable_product_recommendation_adapter) : null);
 
-			cardBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231503, 0);
+			cardBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bg_name_text_product_recommendation_adapter, 0);
 			cardBinding.nameText.setCompoundDrawablePadding(LayoutUtils.dpToPx(5.0F));
 		} else {
 			cardBinding.nameText.setText(this.getAddToBagLabel());
 			View nameText = cardBinding.nameText;
 			Context context = this.context;
-			nameText.setBackground(context != null ? ContextCompat.getDrawable(context, 2131231840) : null);
+			nameText.setBackground(context != null ? ContextCompat.getDrawable(context, R.drawable.bg_get_drawable_product_recommendation_adapter_2) : null);
 
 			cardBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		}
