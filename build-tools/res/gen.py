@@ -90,6 +90,9 @@ def main():
         names[num] = lname
         taken['layout'].add(lname)
         layout_num[lname] = num
+    for (t, nm), num in scan.PINNED.items():   # the code writes these by name: they keep it
+        names.setdefault(num, nm)
+        taken[t].add(nm)
 
     # candidates for every number
     cand = defaultdict(Counter)

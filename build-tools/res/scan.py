@@ -49,12 +49,19 @@ def strip_comments(src):
     return src
 
 
+# the code writes by name (R.layout.x) the numbers that the existing public.xml pins: read as those numbers
+PINNED = {}
+if os.path.exists(ROOT + '/src/main/res/values/public.xml'):
+    for _t, _n, _i in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-f]+)"',
+                                 open(ROOT + '/src/main/res/values/public.xml').read()):
+        PINNED[(_t, _n)] = int(_i, 16)
+
 _code = {}
 
 
 def code(path):
     if path not in _code:
-        _code[path] = strip_comments(text(path))
+        _code[path] = RREF_RE.sub(lambda m: str(PINNED.get(m.groups(), m.group(0))), strip_comments(text(path)))
     return _code[path]
 
 
