@@ -222,7 +222,7 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
           handleRedirectUri(Uri.parse(DeepLinkMapper.getInstance(presenter.getDataManager()).resolveDeepLink(link)));
         } else {
           // When offline, a dynamic link missing from the mapper is dropped without a redirect.
-          if (NetworkUtils.isConnectingToInternet2(getContext())) {
+          if (NetworkUtils.isConnectingToInternet(getContext())) {
             Intent intent = new Intent();
             intent.setData(Uri.parse(link));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);

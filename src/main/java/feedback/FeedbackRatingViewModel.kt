@@ -379,7 +379,7 @@ class FeedbackRatingViewModel(
     // posts the no-internet event when the device is offline
     fun checkInternetConnection(): Boolean {
         val isConnected =
-            NetworkUtils.isConnectingToInternet2(
+            NetworkUtils.isConnectingToInternet(
                 getApplication()
             )
         if (!isConnected) {

@@ -68,7 +68,7 @@ public final class ReferralViewModel extends AndroidViewModel {
     * Uses the application context, so this check does not depend on an activity.
     */
    public final boolean isConnected() {
-      return NetworkUtils.isConnectingToInternet2(this.getApplication());
+      return NetworkUtils.isConnectingToInternet(this.getApplication());
    }
 
    public final ReferralViewModel.LabelHolder getLabelHolder() {

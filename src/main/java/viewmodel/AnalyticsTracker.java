@@ -46,7 +46,7 @@ public class AnalyticsTracker extends AndroidViewModel {
 
   /** Adds the item, then opens the cart; offline, the no-internet dialog instead. */
   public void addToCart(AddToCartItemRequest request) {
-    if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
+    if (!NetworkUtils.isConnectingToInternet(getApplication())) {
       navigationEvents.setValue("API_ERROR_NO_INTERNET");
       return;
     }

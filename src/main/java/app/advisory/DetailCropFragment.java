@@ -306,7 +306,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
                 } else {
                     // An uncached app link is resolved through dynamic links only when online.
                     // Offline, the tap has no effect.
-                    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+                    if (NetworkUtils.isConnectingToInternet(getContext())) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(paymentUrl));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -627,7 +627,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
     public void showMessage(String message) {
         if (getActivity() != null) {
             // Messages are shown only while online.
-            if (NetworkUtils.isConnectingToInternet2(getContext())) {
+            if (NetworkUtils.isConnectingToInternet(getContext())) {
                 if (getActivity() instanceof DashboardActivityReplica) {
                     ((DashboardActivityReplica) getActivity()).showToastMessage(message);
                 } else if (getActivity() instanceof DashboardActivityReplica) {

@@ -466,7 +466,7 @@ public class DetailCropViewModel extends BaseViewModel {
   public final void showErrorMessage(Throwable throwable, boolean isInitial) {
     if (isInitial && (getNavigator() != null)) {
       ((DetailCropView) getNavigator()).dismissProgress();
-      if (NetworkUtils.isConnectingToInternet2(getContext())) {
+      if (NetworkUtils.isConnectingToInternet(getContext())) {
         ((DetailCropView) getNavigator()).showError(
             TranslationStore.getInstance(dataManager())
                 .translate("ERROR_SERVER_EXCEPTION_DEP"));

@@ -255,7 +255,7 @@ public class AlveTraPresenter extends BaseViewModel {
 
         // When offline, no request is made. The progress dialog is hidden, the error is shown,
         // then the screen navigates back.
-        if (NetworkUtils.isConnectingToInternet2(getContext())) {
+        if (NetworkUtils.isConnectingToInternet(getContext())) {
 
             Long startTime = System.currentTimeMillis();
 

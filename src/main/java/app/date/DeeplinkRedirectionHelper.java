@@ -146,7 +146,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
    */
   public void openFreshChat(String from) {
 
-    if (!NetworkUtils.isConnectingToInternet2(activityRef.get())) {
+    if (!NetworkUtils.isConnectingToInternet(activityRef.get())) {
       ErrorWithImageDialog.showErrorDialog(
           activityRef.get(), userRepository, "API_ERROR_NO_INTERNET", true, null, "", "");
       return;
@@ -676,7 +676,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
               from);
           return;
         }
-        if (NetworkUtils.isConnectingToInternet2(activityRef.get())) {
+        if (NetworkUtils.isConnectingToInternet(activityRef.get())) {
           Intent intent = new Intent();
           intent.setData(Uri.parse(contentUrl));
           intent.addCategory("android.intent.category.BROWSABLE");
@@ -1423,7 +1423,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   }
 
   public boolean isNetworkAvailable(Activity activity) {
-    if (!NetworkUtils.isConnectingToInternet2(activity)) {
+    if (!NetworkUtils.isConnectingToInternet(activity)) {
       ErrorWithImageDialog.showErrorDialog(
           activity, userRepository, "API_ERROR_NO_INTERNET", false, null, "", "");
       return false;

@@ -47,7 +47,7 @@ public class FetchCashBalanceHelper {
      */
     public void fetchCashBalance() {
         AppLogger.logDebug("FetchBharatAgriCashHelper","apiCallToFetchCashBalance");
-        if(NetworkUtils.isConnectingToInternet2(application)) {
+        if(NetworkUtils.isConnectingToInternet(application)) {
             apiService.getWalletBalance()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

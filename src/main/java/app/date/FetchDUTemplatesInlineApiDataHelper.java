@@ -224,7 +224,7 @@ public final class FetchDUTemplatesInlineApiDataHelper {
     Intrinsics.checkNotNullParameter(homePageDynamicUIEntity, "homePageDynamicUIEntity");
     AppLogger.logInfo("FetchDUTemplatesInlineApiDataHelper", "fetchInlineApiData():");
     // When offline, no request is made and no UI update happens.
-    if (NetworkUtils.isConnectingToInternet2(this.application)) {
+    if (NetworkUtils.isConnectingToInternet(this.application)) {
       this.apiService.getDynamicUiInline(301054)
               .subscribeOn(Schedulers.io())
               .observeOn(Schedulers.io())
@@ -250,7 +250,7 @@ public final class FetchDUTemplatesInlineApiDataHelper {
                     + sectionIds);
     // When offline nothing is requested and no callback runs, so the entity is neither refreshed
     // nor persisted.
-    if (NetworkUtils.isConnectingToInternet2(this.application)) {
+    if (NetworkUtils.isConnectingToInternet(this.application)) {
       // Drops the trailing comma that prepareTemplateSections leaves on the id list, e.g. "5,9,"
       // becomes "5,9".
       this.apiService.getDynamicUiSection(duId, (new Regex(",$")).replace(sectionIds, ""), pageno)

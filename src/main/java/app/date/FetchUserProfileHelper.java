@@ -515,7 +515,7 @@ public class FetchUserProfileHelper implements LocationHelper.LocationCallback {
     }
 
     public boolean isNetworkAvailable() {
-        return NetworkUtils.isConnectingToInternet2(activity);
+        return NetworkUtils.isConnectingToInternet(activity);
     }
 
     public void getStateDistrict() {

@@ -31,7 +31,7 @@ public class FetchUserReferralHelper {
     public void apiCallToFetchUserReferral() {
         AppLogger.logDebug("FetchUserReferralHelper", "apiCallToFetchUserReferral");
         // When offline, nothing happens and the listener hears neither success nor failure.
-        if (NetworkUtils.isConnectingToInternet2(application)) {
+        if (NetworkUtils.isConnectingToInternet(application)) {
             apiService.getCurrentReferralUser().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {}

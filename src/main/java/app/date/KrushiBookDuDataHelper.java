@@ -49,7 +49,7 @@ public class KrushiBookDuDataHelper {
    public void fetchKrushiBook() {
       AppLogger.logDebug("KrushiBookDUDataHelper", "apiCallToFetchKrushiBook");
       // With no connection, no request is made and nothing is retried.
-      if (NetworkUtils.isConnectingToInternet2(this.application)) {
+      if (NetworkUtils.isConnectingToInternet(this.application)) {
          this.apiService.getKrushiBook(1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -86,7 +86,7 @@ public final class LocationDetectionRepository {
         AppLogger.logInfo("LocationDetectionRepository", "fetchGoogleLocationLocate(): isIPBasedLocationDetectionEnabled: " + userRepository.isIPBasedLocationDetectionEnabled());
 
         if (userRepository.isIPBasedLocationDetectionEnabled()) {
-            if (NetworkUtils.isConnectingToInternet2(application)) {
+            if (NetworkUtils.isConnectingToInternet(application)) {
                 String apiKey = GoogleMapsConfig.googleMapsApiKey;
                 apiService.getGeoLocationCall(MAPS_API_GEOLOCATION_URL, apiKey)
                         .subscribeOn(Schedulers.io())
@@ -145,7 +145,7 @@ public final class LocationDetectionRepository {
         AppLogger.logInfo("LocationDetectionRepository", "fetchMapsGeocodeJson(): " + latLng);
 
 
-        if (NetworkUtils.isConnectingToInternet2(application)) {
+        if (NetworkUtils.isConnectingToInternet(application)) {
 
             apiService.reverseGeocodeCall(latLng, GoogleMapsConfig.googleMapsApiKey, MAPS_API_FIELD_GEOCODE)
                     .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ public final class LocationDetectionRepository {
     public final void fetchSdtvFromPinCode(@NotNull String pincode) {
         AppLogger.logInfo("LocationDetectionRepository", "fetchSDTVfromPinCode(): " + pincode);
 
-        if (this.dataManager.getUser() != null && NetworkUtils.isConnectingToInternet2(application)) {
+        if (this.dataManager.getUser() != null && NetworkUtils.isConnectingToInternet(application)) {
             apiService.getLocationDetectionCall(pincode, userRepository.getLanguageCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -245,7 +245,7 @@ public final class LocationDetectionRepository {
     public final void updateUserProfile(LocationDetectionResponse locationResponse) {
         AppLogger.logDebug("LocationDetectionRepository", "updateUserProfile(): " + new Gson().toJson(locationResponse));
 
-        if(dataManager.getUser() != null && dataManager.getUser().getId() != null && NetworkUtils.isConnectingToInternet2(application) && locationResponse != null) {
+        if(dataManager.getUser() != null && dataManager.getUser().getId() != null && NetworkUtils.isConnectingToInternet(application) && locationResponse != null) {
                 AppUser user = dataManager.getUser();
                 UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(user.getPhoneNumber(),
                         userRepository.getLanguageCode(),
@@ -371,7 +371,7 @@ public final class LocationDetectionRepository {
      */
     public final void updateCartPinCode(String pinCode) {
         AppLogger.logInfo("LocationDetectionRepository", "updateCartPinCode() " + pinCode);
-        if (NetworkUtils.isConnectingToInternet2(application) && pinCode != null) {
+        if (NetworkUtils.isConnectingToInternet(application) && pinCode != null) {
             apiService.updateCartPinCodeCall(new PinCodeRequest(pinCode))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

@@ -57,7 +57,7 @@ public final class PendingOrderDataHelper {
     public final void fetchOrderTrackingNudgeData2(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchOrderTrackingNudgeData():");
-        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
+        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet(this.application);
         if (isInternetAvailable) {
             this.apiService.getOrderTrackingNudge().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
@@ -104,7 +104,7 @@ public final class PendingOrderDataHelper {
      */
     public final void fetchPendingOrderCount2() {
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount():");
-        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
+        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet(this.application);
         if (isInternetAvailable) {
             this.apiService.getPendingOrderCount().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override

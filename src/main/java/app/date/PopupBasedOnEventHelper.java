@@ -54,7 +54,7 @@ public final class PopupBasedOnEventHelper {
     public final void fetchPopupDataForEvent(String eventName) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         AppLogger.logDebug(TAG, "apiCallToFetchDataBasedOnEvent");
-        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(application);
+        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet(application);
         if (isInternetAvailable) {
             this.apiService.getRewardPopUp(eventName).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override

@@ -80,7 +80,7 @@ public final class ProcessCustomDeeplinkHelper {
         String completeUrl = DEEP_LINK_BASE_URL + "/deeplink/en/" + endPoint + "/" + DEEP_LINK_FILE_NAME;
         AppLogger.logInfo("ProcessCustomDeeplinkHelper", "fetchLongUrlCloudFrontRequest(): " + completeUrl);
 
-        if (NetworkUtils.isConnectingToInternet2(application)) {
+        if (NetworkUtils.isConnectingToInternet(application)) {
             apiServiceScalar.getDeeplinkData(completeUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -126,7 +126,7 @@ public final class ProcessCustomDeeplinkHelper {
     public final void fetchLongUrlBackEndRequest(String endPoint) {
         AppLogger.logInfo("ProcessCustomDeeplinkHelper","fetchLongUrlBackEndRequest(): " + endPoint);
 
-        if (NetworkUtils.isConnectingToInternet2(application)) {
+        if (NetworkUtils.isConnectingToInternet(application)) {
             apiService.resolveDeeplink(endPoint)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

@@ -54,7 +54,7 @@ public final class ReferrerDataByIdHelper {
      */
     public final void fetchReferrerDataById(int userId) {
         AppLogger.logDebug(TAG, "apiCallToFetchReferrerID");
-        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
+        boolean isInternetAvailable = NetworkUtils.isConnectingToInternet(this.application);
         if (isInternetAvailable) {
             this.apiService.getReferralUser(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override

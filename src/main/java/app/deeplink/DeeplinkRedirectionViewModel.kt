@@ -40,7 +40,7 @@ class DeeplinkRedirectionViewModel(
      * Checked again on every read, not cached.
      */
     val isNetworkAvailable: Boolean
-        get() = NetworkUtils.isConnectingToInternet2(getApplication())
+        get() = NetworkUtils.isConnectingToInternet(getApplication())
 
     private val eventLiveData = SingleLiveEvent<Any>()
 

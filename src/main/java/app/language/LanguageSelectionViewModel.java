@@ -173,7 +173,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
    */
   public final void fetchTranslations(LanguageOption lo, Boolean fromSyncProcess) {
     ((LanguageSelectionView) getView()).openHome();
-    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+    if (NetworkUtils.isConnectingToInternet(getContext())) {
       selectedLanguage = lo;
       if (fromSyncProcess) {
         // Only these five codes get a progress label. Any other code syncs without a progress

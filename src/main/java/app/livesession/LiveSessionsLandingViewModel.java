@@ -194,7 +194,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
      * again.
      */
     public boolean isNetworkAvailable(Context context) {
-        if (!NetworkUtils.isConnectingToInternet2(context)) {
+        if (!NetworkUtils.isConnectingToInternet(context)) {
             navigationEvent.postValue("API_ERROR_NO_INTERNET");
             return false;
         }

@@ -745,7 +745,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   public void deleteMyFarm(MyFarm myFarm) {
     AppLogger.logDebug("ViewProfileViewModel", "deleteMyFarm");
     // Offline, nothing is sent and only the no-internet dialog shows.
-    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+    if (NetworkUtils.isConnectingToInternet(getContext())) {
       if (getView() != null)
         ((ProfileView) getView()).showMessage(TranslationStore.getInstance(getManager()).translate("PLEASE_WAIT") + "..."); 
       requestDeleteFarm(myFarm);
@@ -915,7 +915,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   public void onEditProfileClick() {
-    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+    if (NetworkUtils.isConnectingToInternet(getContext())) {
       ((ProfileView) getView()).onEditProfileClicked("edit_profile");
     } else {
       AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onEditProfileClick");
@@ -924,7 +924,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   public void onLanguageClick() {
-    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+    if (NetworkUtils.isConnectingToInternet(getContext())) {
       ((ProfileView) getView()).onLanguageSelectionClick(null);
     } else {
       AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onLanguageSelectionClick");
@@ -937,7 +937,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   public void onSignOutClick() {
-    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+    if (NetworkUtils.isConnectingToInternet(getContext())) {
       ((ProfileView) getView()).onAddFarm();
     } else {
       AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onSignOutClick");

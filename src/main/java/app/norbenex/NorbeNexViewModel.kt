@@ -142,7 +142,7 @@ class NorbeNexViewModel(
      * fetchNorbeNex sets it.
      */
     fun checkConnectivity(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication())) {
             return false
         }
         uiState.noInternet.set(false)

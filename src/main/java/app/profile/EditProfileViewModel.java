@@ -1260,7 +1260,7 @@ public class EditProfileViewModel extends BaseViewModel
     public boolean isNetworkAvailable() {
         // Only the untranslated key is posted to errorEvent, and the caller then does nothing. No
         // loading or update callback runs when offline.
-        if (!NetworkUtils.isConnectingToInternet2(this.getContext())) {
+        if (!NetworkUtils.isConnectingToInternet(this.getContext())) {
             this.errorEvent.setValue("API_ERROR_NO_INTERNET");
             return false;
         }

@@ -150,7 +150,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
 
     // Reports whether the device currently has network connectivity.
     public final boolean hasActivePlan() {
-        return NetworkUtils.isConnectingToInternet2(getApplication());
+        return NetworkUtils.isConnectingToInternet(getApplication());
     }
 
     /**

@@ -67,13 +67,13 @@ public class WeatherV4DataSingleton {
      */
     public final void fetchWeatherIfConnected(Boolean isForceUiUpdate) {
         if (isForceUiUpdate) {
-            if (NetworkUtils.isConnectingToInternet2(context)) {
+            if (NetworkUtils.isConnectingToInternet(context)) {
                 requestWeather(true);
             } else {
                 if (view != null)
                     view.showError(null, TranslationStore.getInstance(dataManager).translate("ERROR_NO_INTERNET_DEP"));
             }
-        } else if (NetworkUtils.isConnectingToInternet2(context)) {
+        } else if (NetworkUtils.isConnectingToInternet(context)) {
             requestWeather(false);
         }
     }

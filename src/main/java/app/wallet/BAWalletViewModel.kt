@@ -24,7 +24,7 @@ class BAWalletViewModel(
 
     /** Chat needs the network; without it the no-internet dialog is asked for instead. */
     fun canOpenChat(): Boolean {
-        val connected = NetworkUtils.isConnectingToInternet2(getApplication())
+        val connected = NetworkUtils.isConnectingToInternet(getApplication())
         if (!connected) apiErrorEvents.value = "API_ERROR_NO_INTERNET"
         return connected
     }

@@ -57,7 +57,7 @@ open class WalletViewModel(
         private set
 
     private fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun refreshCoinBalance() {

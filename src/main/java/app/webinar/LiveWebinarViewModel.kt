@@ -140,7 +140,7 @@ class LiveWebinarViewModel(
     }
 
     fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun fetchWebinarLandingData() {

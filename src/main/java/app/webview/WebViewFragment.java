@@ -61,7 +61,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
   }
 
   private void checkConnectivity() {
-    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+    if (NetworkUtils.isConnectingToInternet(getContext())) {
       loadWebView();
     } else {
       showMessageDialog(

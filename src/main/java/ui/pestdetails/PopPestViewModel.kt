@@ -102,7 +102,7 @@ class PopPestViewModel(
     }
 
     fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+        return NetworkUtils.isConnectingToInternet(getApplication<Application>())
     }
 
     fun fetchPopPestDetails(id: Int?) {

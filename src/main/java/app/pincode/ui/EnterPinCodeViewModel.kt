@@ -367,6 +367,6 @@ class EnterPinCodeViewModel(
 
     fun isNetworkAvailable(): Boolean {
         // network check
-        return NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+        return NetworkUtils.isConnectingToInternet(getApplication<Application>())
     }
 }

@@ -146,7 +146,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
     }
 
     public Boolean isNetworkConnected() {
-            return NetworkUtils.isConnectingToInternet2(getApplicationContext());
+            return NetworkUtils.isConnectingToInternet(getApplicationContext());
     }
 
     /**

@@ -7,7 +7,7 @@ import app.binding.AppLogger
 
 object NetworkUtils {
     @JvmStatic
-    fun isConnectingToInternet2(context: Context?): Boolean {
+    fun isConnectingToInternet(context: Context?): Boolean {
         if (context == null) return false
         try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -191,7 +191,7 @@ public class BaseActivityV3 extends AppCompatActivity
   public void openChatActivity(String fromFragment) {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "openChatActivity: " + fromFragment);
     // Without a connection, only the no-internet error dialog is shown.
-    if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
+    if (!NetworkUtils.isConnectingToInternet(getApplication())) {
       showErrorDialog("API_ERROR_NO_INTERNET", Boolean.TRUE, null, "", "");
     } else {
       // With no preferences helper, nothing happens.
@@ -1174,13 +1174,13 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   public void setupFirebaseIfOnline() {
-    if (NetworkUtils.isConnectingToInternet2(this)) {
+    if (NetworkUtils.isConnectingToInternet(this)) {
       FirebaseUtils.fetchRemoteConfig(this);
     }
   }
 
   public void teardownFirebaseIfOnline() {
-    if (NetworkUtils.isConnectingToInternet2(this)) {
+    if (NetworkUtils.isConnectingToInternet(this)) {
       FirebaseUtils.fetchOnboardConfig(this);
     }
   }

@@ -401,7 +401,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    * NO_INTERNET_DIALOG instead.
    */
   public boolean checkInternetAndReportError() {
-    boolean isOnline = NetworkUtils.isConnectingToInternet2(getApplication());
+    boolean isOnline = NetworkUtils.isConnectingToInternet(getApplication());
     if (!isOnline) {
       actionEvents.postValue("API_ERROR_NO_INTERNET");
       return false;
@@ -410,7 +410,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   }
 
   public boolean checkInternetAndShowDialog() {
-    boolean isOnline = NetworkUtils.isConnectingToInternet2(getApplication());
+    boolean isOnline = NetworkUtils.isConnectingToInternet(getApplication());
     if (!isOnline) {
       actionEvents.postValue("NO_INTERNET_DIALOG");
       return false;

@@ -1183,7 +1183,7 @@ class PaymentOptionsViewModel(
         labelState.isLoadingCoins.set(true)
     }
     fun isConnectingToInternet(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun checkCartStatus() {

@@ -84,7 +84,7 @@ class UserCartV2ViewModel(
     val deliveryPrefix: String get() = userRepository.getLanguageMappingData("LABEL_PINCODE_PREFIX")
     val pincodeHeading: String get() = userRepository.getLanguageMappingData("TITLE_ENTER_PINCODE")
     val pincodeSubheading: String get() = userRepository.getLanguageMappingData("SUBTITLE_ENTER_PINCODE")
-    val isNetworkAvailable: Boolean get() = NetworkUtils.isConnectingToInternet2(getApplication())
+    val isNetworkAvailable: Boolean get() = NetworkUtils.isConnectingToInternet(getApplication())
 
     /** The cart total above which payment is refused (remote config, no limit when unset). */
     val maxCartAmount: Int

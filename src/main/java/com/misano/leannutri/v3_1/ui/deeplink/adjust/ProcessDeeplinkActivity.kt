@@ -197,7 +197,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
         AppLogger.logDebug(TAG, "openFragmentAsPerLink(): $deepLinkRedirection")
 
         // When offline, the no-internet dialog is shown and this screen stays open.
-        if (NetworkUtils.isConnectingToInternet2(this)) {
+        if (NetworkUtils.isConnectingToInternet(this)) {
             val intent =
                 if (viewModel.dataManager.isLoggedIn == false) Intent(
                     this, OnboardV3Activity::class.java

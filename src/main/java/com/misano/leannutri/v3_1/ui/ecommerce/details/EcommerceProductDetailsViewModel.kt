@@ -1019,7 +1019,7 @@ class EcommerceProductDetailsViewModel(
      * Every request in this class checks this first.
      */
     fun isNetworkAvailable(): Boolean =
-        NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+        NetworkUtils.isConnectingToInternet(getApplication<Application>())
 
     /**
      * A blank LIMITED_PERIOD_OFFER is taken as a sign that this screen's translations are missing.

@@ -160,7 +160,7 @@ class EcommerceLandingViewModel(
     }
 
     fun isInternetConnected() =
-        NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+        NetworkUtils.isConnectingToInternet(getApplication<Application>())
 
     fun refreshCartCountText() {
         // A blank stored count is shown as "0".

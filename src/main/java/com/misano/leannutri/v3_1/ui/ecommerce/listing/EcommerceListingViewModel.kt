@@ -127,7 +127,7 @@ class EcommerceListingViewModel(
   }
 
   fun isConnected(): Boolean {
-    return NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+    return NetworkUtils.isConnectingToInternet(getApplication<Application>())
   }
 
   var titleDataList: ArrayList<TitleData>? = ArrayList()

@@ -113,7 +113,7 @@ class EcommerceLandingViewModel(
     }
 
     fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun populateLabels() {

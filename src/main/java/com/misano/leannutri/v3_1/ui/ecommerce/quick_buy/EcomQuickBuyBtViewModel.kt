@@ -941,7 +941,7 @@ class EcomQuickBuyBtViewModel(
     }
 
     fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun onVirtualCartError(throwable: Throwable?) {

@@ -239,7 +239,7 @@ class EcommerceSearchViewModel(
         }
     }
 
-    fun hasInternetConnection(): Boolean = NetworkUtils.isConnectingToInternet2(getApplication())
+    fun hasInternetConnection(): Boolean = NetworkUtils.isConnectingToInternet(getApplication())
 
     /**
      * Starts a debounced search with a [SEARCH_DEBOUNCE_DELAY_MS] delay

@@ -89,7 +89,7 @@ class VideoCallStaticViewModel(
         }
     }
 
-    fun isNetworkAvailable() = NetworkUtils.isConnectingToInternet2(getApplication())
+    fun isNetworkAvailable() = NetworkUtils.isConnectingToInternet(getApplication())
 
     fun loadTitle() {
         val authUser = dataManager.user

@@ -194,7 +194,7 @@ public class PopViewModelV3 extends BaseViewModel
    * When offline, also posts API_ERROR_NO_INTERNET so observers can show the error.
    */
   public boolean checkNetworkConnectivity(Context context) {
-    if (!NetworkUtils.isConnectingToInternet2(context)) {
+    if (!NetworkUtils.isConnectingToInternet(context)) {
       this.navigationEvents.postValue("API_ERROR_NO_INTERNET");
       return false;
     } else {
@@ -398,7 +398,7 @@ public class PopViewModelV3 extends BaseViewModel
    */
   public final void onFetchRequested(Boolean forceNetwork) {
     if (forceNetwork) {
-      if (NetworkUtils.isConnectingToInternet2(this.getContext())) {
+      if (NetworkUtils.isConnectingToInternet(this.getContext())) {
         this.fetchPopData();
       } else if (this.getView() != null) {
         ((PopFragmentView) this.getView()).onRefreshComplete(true);
@@ -406,7 +406,7 @@ public class PopViewModelV3 extends BaseViewModel
             .showErrorDialog(
                 TranslationStore.getInstance(this.getManager()).translate("ERROR_NO_INTERNET_DEP"));
       }
-    } else if (NetworkUtils.isConnectingToInternet2(this.getContext())) {
+    } else if (NetworkUtils.isConnectingToInternet(this.getContext())) {
       this.popLiteRepository.fetchPopLite();
     }
   }

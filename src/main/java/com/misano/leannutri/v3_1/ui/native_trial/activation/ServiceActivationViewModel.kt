@@ -271,7 +271,7 @@ class ServiceActivationViewModel(
      * so callers set it themselves.
      */
     fun isNetworkAvailable(): Boolean {
-        if (!com.misano.leannutri.v3_1.utils.NetworkUtils.isConnectingToInternet2(
+        if (!com.misano.leannutri.v3_1.utils.NetworkUtils.isConnectingToInternet(
                 getApplication(),
             )
         ) {

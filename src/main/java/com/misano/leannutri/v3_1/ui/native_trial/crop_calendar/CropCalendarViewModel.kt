@@ -302,7 +302,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      * each caller sets its own offline state.
      */
     fun hasInternet(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
             return false
         }
 
@@ -526,7 +526,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     fun generatePlanFromSelection() {
         AppLogger.logInfo(TAG, "generatePlanFromSelection() pcrId: ${pcrId}")
         pcrId?.let { pcrIdValue ->
-            if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+            if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
                 toastEvent.postValue("API_ERROR_NO_INTERNET")
                 return@let
             }
@@ -575,7 +575,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     fun updateFieldsOnSubmit() {
         AppLogger.logInfo(TAG, "updateFieldsOnSubmit() pcrId: $pcrId")
         pcrId?.let { pcrIdValue ->
-            if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+            if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
                 return@let
             }
 

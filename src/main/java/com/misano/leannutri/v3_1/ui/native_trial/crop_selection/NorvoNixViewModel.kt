@@ -310,7 +310,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
      * so each caller decides whether to raise it.
      */
     fun checkNetworkConnected(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
             return false
         }
         uiState.noInternetLive.set(false)
@@ -375,7 +375,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
      */
     fun addCrop(request: AddCropRequest, runSilent: Boolean = false) {
         AppLogger.logDebug("NorvoNixViewModel", "addCrop(): $request")
-        if (NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+        if (NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
             if (!runSilent) {
                 // The HIDE_PROGRESS posted by the result handlers is the counterpart to this
                 // SHOW_PROGRESS.

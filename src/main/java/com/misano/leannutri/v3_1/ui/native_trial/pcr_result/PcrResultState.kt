@@ -162,7 +162,7 @@ class PcrResultState(
      * Returns false when offline, after showing the no-internet view and stopping the countdown.
      */
     fun checkInternetConnection(): Boolean {
-        return if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
+        return if (!NetworkUtils.isConnectingToInternet(getApplication())) {
             details.noInternetVisible.set(true)
             countdownEvent.value = "STOP_COUNTDOWN"
             false

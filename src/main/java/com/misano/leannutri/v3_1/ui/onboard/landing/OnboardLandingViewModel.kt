@@ -872,7 +872,7 @@ class OnboardLandingViewModel(
 
     // check for internet
     private fun isInternetAvailable(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
             toastEvent.postValue("API_ERROR_NO_INTERNET")
             return false
         }

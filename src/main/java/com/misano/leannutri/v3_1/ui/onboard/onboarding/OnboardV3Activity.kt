@@ -166,7 +166,7 @@ class OnboardV3Activity :
         requestFcmToken()
         if (data != null &&
             applicationContext != null &&
-            NetworkUtils.isConnectingToInternet2(applicationContext)
+            NetworkUtils.isConnectingToInternet(applicationContext)
         ) {
             if (dataManager.isLoggedIn()) {
                 binding.mContainer.visibility = View.INVISIBLE
@@ -302,7 +302,7 @@ class OnboardV3Activity :
                     return
                 }
             }
-            if (!NetworkUtils.isConnectingToInternet2(applicationContext)) {
+            if (!NetworkUtils.isConnectingToInternet(applicationContext)) {
                 dismissBridgeLoader()
                 showNoInternetToast()
                 return
@@ -375,7 +375,7 @@ class OnboardV3Activity :
 
     private fun openFragmentAsPerLink(redirection: DeepLinkRedirection) {
         AppLogger.logDebug("OnboardV3Activity", "openFragmentAsPerLink: ${com.google.gson.Gson().toJson(redirection)}")
-        if (applicationContext == null || !NetworkUtils.isConnectingToInternet2(applicationContext)) {
+        if (applicationContext == null || !NetworkUtils.isConnectingToInternet(applicationContext)) {
             dismissBridgeLoader()
             showNoInternetToast()
             return
@@ -538,7 +538,7 @@ class OnboardV3Activity :
                     return
                 }
             }
-            if (NetworkUtils.isConnectingToInternet2(this)) {
+            if (NetworkUtils.isConnectingToInternet(this)) {
                 if (redirection.startsWith("https://app.farmapp.example")) {
                     val firebaseIntent = Intent()
                     firebaseIntent.data = Uri.parse(redirection)

@@ -180,7 +180,7 @@ class CancelOrderViewModel(
 
     private fun isConnectedToInternet(): Boolean {
         // Uses the application context, so the check does not hold onto any Activity.
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun fetchPendingOrderCount() {

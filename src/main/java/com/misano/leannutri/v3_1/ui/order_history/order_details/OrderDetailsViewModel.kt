@@ -303,7 +303,7 @@ class OrderDetailsViewModel(application: Application,
      * Returns the connection state without posting any message.
      */
     fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     /**
@@ -311,7 +311,7 @@ class OrderDetailsViewModel(application: Application,
      * else to show.
      */
     fun checkOnlineWithAction(): Boolean {
-        return if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
+        return if (!NetworkUtils.isConnectingToInternet(getApplication())) {
             actionEvents.value = ERROR_NO_INTERNET_WITH_ACTION
             false
         } else {

@@ -153,7 +153,7 @@ class OrderListingViewModel(
         }
     }
 
-    fun isOnline(): Boolean = NetworkUtils.isConnectingToInternet2(getApplication())
+    fun isOnline(): Boolean = NetworkUtils.isConnectingToInternet(getApplication())
 
     private fun onUgcCouponsError(e: Throwable) {
         AppLogger.logDebug(tag, "onUgcCouponsDataError")

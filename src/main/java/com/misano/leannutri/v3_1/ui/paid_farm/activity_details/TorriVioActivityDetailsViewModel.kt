@@ -52,7 +52,7 @@ class TorriVioActivityDetailsViewModel(
         private set
 
     fun hasInternet(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun getActivityImageListFromStringList(imageList: ArrayList<String>): ArrayList<ProductDetailsMediaData> {

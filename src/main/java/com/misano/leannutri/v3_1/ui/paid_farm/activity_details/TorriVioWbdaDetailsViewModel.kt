@@ -108,7 +108,7 @@ class TorriVioWbdaDetailsViewModel(
     }
 
     fun hasInternet(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     companion object

@@ -1739,7 +1739,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     @Override
     public void showProgressOrRetry(String message) {
-        if (NetworkUtils.isConnectingToInternet2(getApplicationContext())) {
+        if (NetworkUtils.isConnectingToInternet(getApplicationContext())) {
             showProgressDialog(message);
             return;
         }
@@ -2132,7 +2132,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                         Uri mappedDeepLinkURI = Uri.parse(DeepLinkMapper.getInstance(getDataManager()).resolveDeepLink(url));
                         handleDeepLinkUri(mappedDeepLinkURI);
                     } else {
-                        if (NetworkUtils.isConnectingToInternet2(this)) {
+                        if (NetworkUtils.isConnectingToInternet(this)) {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -191,7 +191,7 @@ class QuickBuyViewModel(
      * load apart from an offline coupon or payment action.
      */
     fun ensureInternetForClose(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
             errorEvent.postValue("NO_INTERNET_CLOSE_BOTTOM_SHEET")
             return false
         }
@@ -277,7 +277,7 @@ class QuickBuyViewModel(
     }
 
     fun ensureInternet(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
             errorEvent.postValue("API_ERROR_NO_INTERNET")
             return false
         }

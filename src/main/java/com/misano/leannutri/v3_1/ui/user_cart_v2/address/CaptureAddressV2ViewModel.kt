@@ -1364,7 +1364,7 @@ class CaptureAddressV2ViewModel(
         postOfficeListEvent.call(value)
     }
 
-    fun isInternetAvailable() = NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+    fun isInternetAvailable() = NetworkUtils.isConnectingToInternet(getApplication<Application>())
 
     companion object {
         private const val TAG = "CaptureAddressV2ViewModel"

@@ -59,7 +59,7 @@ class PaymentViewModel(
 
     /** Tells the backend whether payment paymentId went through, then posts the order. */
     fun updatePaymentStatus(paymentId: String, isPaid: Boolean) {
-        if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
+        if (!NetworkUtils.isConnectingToInternet(getApplication())) {
             strLiveData.value = "ERROR_NO_INTERNET_WITH_ACTION"
             return
         }

@@ -61,7 +61,7 @@ class DosageBottomSheetViewModel(
     }
   }
   fun hasInternetConnection(): Boolean {
-    return NetworkUtils.isConnectingToInternet2(getApplication())
+    return NetworkUtils.isConnectingToInternet(getApplication())
   }
 
   fun loadButtonLabels() {

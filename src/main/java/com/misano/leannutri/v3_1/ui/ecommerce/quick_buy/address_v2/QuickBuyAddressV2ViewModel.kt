@@ -91,7 +91,7 @@ class QuickBuyAddressV2ViewModel(
     fun setEnabledFlag(flag: Boolean) { serviceable = flag }
     fun setPaymentId(id: Int) { paymentId = id }
     fun setProductId(id: Int) { productId = id }
-    fun isInternetAvailable() = NetworkUtils.isConnectingToInternet2(getApplication<Application>())
+    fun isInternetAvailable() = NetworkUtils.isConnectingToInternet(getApplication<Application>())
 
     /** The most a user may buy of one item: the remote setting, 5 when unset. */
     fun maxQuantityAllowed(): Int = userRepository.getPrefMaxEcomQtyPerItem()?.toIntOrNull() ?: 5

@@ -169,7 +169,7 @@ class PlotViaMapViewModel(
 
     fun setMapControlsEnabled(enabled: Boolean) = screenState.controlsEnabled.set(enabled)
 
-    fun isInternetAvailable(): Boolean = NetworkUtils.isConnectingToInternet2(getApplication())
+    fun isInternetAvailable(): Boolean = NetworkUtils.isConnectingToInternet(getApplication())
 
     fun addPoint(latLng: LatLng) {
         mappedPoints.add(latLng)

@@ -143,7 +143,7 @@ class SatelliteImageryAvailableViewModel(
     }
 
     fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isConnectingToInternet2(getApplication())
+        return NetworkUtils.isConnectingToInternet(getApplication())
     }
 
     fun setLoadingVisible(visible: Boolean) {

@@ -215,7 +215,7 @@ class TorriVioLandingViewModel(
     }
 
     fun isInternetAvailable(): Boolean =
-        NetworkUtils.isConnectingToInternet2(getApplication())
+        NetworkUtils.isConnectingToInternet(getApplication())
 
     fun checkPlanExpiry(plan: Plan) {
         // A null or empty subscriptionType, or an empty expiryDate, returns without touching
