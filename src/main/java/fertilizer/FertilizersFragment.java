@@ -157,7 +157,7 @@ public class FertilizersFragment
 
     public final void onEcommerceClicked(View v) {
         if (getActivity() != null && isAdded()) {
-            StartActivityHelper.startEcomActivity2(getActivity(), null, null, "FertilizersFragment",
+            StartActivityHelper.startEcomActivity(getActivity(), null, null, "FertilizersFragment",
                     null, null, null, false);
         }
     }

@@ -1061,7 +1061,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
         case "commo_detail":
         case "ecom_landing":
         case "mandi_landing":
-          StartActivityHelper.startEcomActivity2(
+          StartActivityHelper.startEcomActivity(
               activityRef.get(),
               0,
               null,
@@ -1122,7 +1122,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           break;
         case "ecom_product_details":
           final String ecomProductId = deepLinkRedirection.getAction().getItemId();
-          StartActivityHelper.startEcomActivity2(
+          StartActivityHelper.startEcomActivity(
               activityRef.get(),
               4,
               ecomProductId,
@@ -1134,7 +1134,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           break;
         case "ecom_search_page":
           final String searchKey = deepLinkRedirection.getAction().getSearchQuery();
-          StartActivityHelper.startEcomActivity2(
+          StartActivityHelper.startEcomActivity(
               activityRef.get(),
               2,
               null,
@@ -1147,7 +1147,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           break;
         case "ecom_listing":
           final String ecomListingId = deepLinkRedirection.getAction().getItemId();
-          StartActivityHelper.startEcomActivity2(
+          StartActivityHelper.startEcomActivity(
               activityRef.get(),
               1,
               ecomListingId,
@@ -1192,7 +1192,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           break;
         case "reviews_ratings":
           String reviewsProductId =  deepLinkRedirection.getAction().getItemId();
-          StartActivityHelper.startEcomActivity2(
+          StartActivityHelper.startEcomActivity(
                   activityRef.get(),
                   6,
               reviewsProductId,
@@ -1204,7 +1204,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           break;
         case "dosage_section":
           final String dosageProductId = deepLinkRedirection.getAction().getItemId();
-          StartActivityHelper.startEcomActivity2(
+          StartActivityHelper.startEcomActivity(
                   activityRef.get(),
                   7,
                   dosageProductId,

@@ -275,7 +275,7 @@ public final class StartActivityHelper {
     activity.startActivity(intent);
   }
 
-  public static void startEcomActivity2$default(
+  public static void startEcomActivity$default(
       Activity activity,
       Integer ecommerceEnum,
       String itemIdStr,
@@ -288,7 +288,7 @@ public final class StartActivityHelper {
       Object handler) {
     // Bits 16, 32, 64 and 128 default the fifth to eighth arguments to null, null, null and false.
     // The first four are always passed through.
-    startEcomActivity2(
+    startEcomActivity(
         activity,
         ecommerceEnum,
         itemIdStr,
@@ -300,19 +300,19 @@ public final class StartActivityHelper {
   }
 
   /** The four- and six-argument forms Kotlin callers use; the rest default to null and false. */
-  public static final void startEcomActivity2(
+  public static final void startEcomActivity(
       Activity activity, Integer ecommerceEnum, String itemIdStr, String from) {
-    startEcomActivity2(activity, ecommerceEnum, itemIdStr, from, null, null, null, false);
+    startEcomActivity(activity, ecommerceEnum, itemIdStr, from, null, null, null, false);
   }
 
-  public static final void startEcomActivity2(
+  public static final void startEcomActivity(
       Activity activity,
       Integer ecommerceEnum,
       String itemIdStr,
       String from,
       String recommendationsLocationKey,
       String analyticsKey) {
-    startEcomActivity2(
+    startEcomActivity(
         activity, ecommerceEnum, itemIdStr, from, recommendationsLocationKey, analyticsKey, null, false);
   }
 
@@ -320,7 +320,7 @@ public final class StartActivityHelper {
    * Opens the shop screen. Every argument except activity is optional and is added only when
    * present.
    */
-  public static final void startEcomActivity2(
+  public static final void startEcomActivity(
       Activity activity,
       Integer ecommerceEnum,
       String itemIdStr,

@@ -844,7 +844,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                     viewModel.getProductId() != null) {
                 bundle.putInt("product_id", viewModel.getProductId());
                 if (getActivity() != null) {
-                    StartActivityHelper.startEcomActivity2(getActivity(),
+                    StartActivityHelper.startEcomActivity(getActivity(),
                             4,
                             String.valueOf(viewModel.getProductId()), "MainFragment",
                             null,
@@ -855,7 +855,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                     viewModel.getCategoryId() != null) {
                 bundle.putInt("category_id", viewModel.getCategoryId());
                 if (getActivity() != null) {
-                    StartActivityHelper.startEcomActivity2(getActivity(),
+                    StartActivityHelper.startEcomActivity(getActivity(),
                             1,
                             String.valueOf(viewModel.getCategoryId()), "MainFragment",
                             null,
@@ -968,7 +968,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         triggerAnalytics("CLK", "templateItem",bundle);
 
         if (getActivity() != null) {
-            StartActivityHelper.startEcomActivity2(getActivity(), 4,
+            StartActivityHelper.startEcomActivity(getActivity(), 4,
                     "" + item.getId()
                     , "MainFragment", null, null, null, true);
         }
@@ -1139,7 +1139,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             bundle.putString("product_id", productId);
 
             if (getActivity() != null) {
-                StartActivityHelper.startEcomActivity2(getActivity(), 4,
+                StartActivityHelper.startEcomActivity(getActivity(), 4,
                         productId,
                         "MainFragment", null, null, null, true);
             }
@@ -1218,7 +1218,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         bundle.putString("analyticsKey", analyticsKey);
         triggerAnalytics("CLK", "categoryItm",bundle);
         if (getActivity() != null) {
-            StartActivityHelper.startEcomActivity2(getActivity(), 1,
+            StartActivityHelper.startEcomActivity(getActivity(), 1,
                     String.valueOf(categoryId), "MainFragment", null, null, null, false);
         }
     }
@@ -1386,7 +1386,7 @@ public final void updateCollapsedState(float percentage) {
     public final void onSearchViewClick(View view) {
         if (view.getId() == R.id.searchBar) {
             if (getActivity() != null) {
-                StartActivityHelper.startEcomActivity2(getActivity(), 2, null,
+                StartActivityHelper.startEcomActivity(getActivity(), 2, null,
                         "MainFragment",
                         null, null, null, false);
             }
@@ -1400,7 +1400,7 @@ public final void updateCollapsedState(float percentage) {
             cancelSearchNudgeAnimator();
 
             if (getActivity() != null) {
-                StartActivityHelper.startEcomActivity2(getActivity(), 2, null,
+                StartActivityHelper.startEcomActivity(getActivity(), 2, null,
                         "MainFragment",
                         null, null, null, false);
             }
@@ -1408,7 +1408,7 @@ public final void updateCollapsedState(float percentage) {
             triggerAnalytics("CLK", "searchNudge",null);
         } else if (view.getId() == R.id.voice_search_fab) {
             if (getActivity() != null) {
-                StartActivityHelper.startEcomActivity2(getActivity(), 5, null,
+                StartActivityHelper.startEcomActivity(getActivity(), 5, null,
                         "MainFragment",
                         null, null, null, false);
             }

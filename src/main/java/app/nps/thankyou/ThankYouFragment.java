@@ -232,7 +232,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
         String id = String.valueOf(productItem.getId());
 
         if (getActivity() != null && isAdded()) {
-            StartActivityHelper.startEcomActivity2(getActivity(), 4, id, TAG, recommendationLevel, productItem.getAnalyticsKey(), null, false);
+            StartActivityHelper.startEcomActivity(getActivity(), 4, id, TAG, recommendationLevel, productItem.getAnalyticsKey(), null, false);
         }
 
         Bundle args = new Bundle();

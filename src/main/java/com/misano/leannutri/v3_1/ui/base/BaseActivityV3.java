@@ -1088,7 +1088,7 @@ public class BaseActivityV3 extends AppCompatActivity
       // -1 is the default for an absent id. In that case the ecom screen starts without a product
       // id.
       if (intent.getIntExtra("productId", -1) != -1) {
-        StartActivityHelper.startEcomActivity2(
+        StartActivityHelper.startEcomActivity(
             this,
             3,
             intent.getIntExtra("productId", -1) + "",
@@ -1098,7 +1098,7 @@ public class BaseActivityV3 extends AppCompatActivity
             null,
             false);
       } else {
-        StartActivityHelper.startEcomActivity2(
+        StartActivityHelper.startEcomActivity(
             this,
             0,
             null,

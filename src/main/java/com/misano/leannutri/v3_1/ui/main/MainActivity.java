@@ -1531,7 +1531,7 @@ public class MainActivity extends BaseActivityV3
         }
 
         // The shop tab opens a separate activity instead of replacing a fragment in the container.
-        StartActivityHelper.startEcomActivity2(this, 0, null,
+        StartActivityHelper.startEcomActivity(this, 0, null,
                 currentFragmentName, null, null, null, false);
 
         viewModel4.resetTabsSelection2();

@@ -106,7 +106,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
             R.id.krishi_dukan -> {
                 trackAnalytics("CLK", "krushiDukan")
                 if (activity != null) {
-                    StartActivityHelper.startEcomActivity2(
+                    StartActivityHelper.startEcomActivity(
                         requireActivity(),
                         0,
                         null,

@@ -502,7 +502,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
 
         // start activity
         activity?.let {
-            StartActivityHelper.startEcomActivity2(
+            StartActivityHelper.startEcomActivity(
                 it,
                 4,
                 recProductId,

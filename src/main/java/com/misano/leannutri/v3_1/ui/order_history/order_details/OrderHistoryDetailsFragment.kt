@@ -423,7 +423,7 @@ class OrderHistoryDetailsFragment :
 
         val productId = productItem.id.toString()
         activity?.let {
-            StartActivityHelper.startEcomActivity2(
+            StartActivityHelper.startEcomActivity(
                 it,
                 PRODUCT_PAGE,
                 productId,
@@ -502,7 +502,7 @@ class OrderHistoryDetailsFragment :
         saleProduct.product?.let {
             bundle.putInt("itemId", it.id)
             activity?.let { itActivity ->
-                StartActivityHelper.startEcomActivity2(itActivity, PRODUCT_PAGE, it.id.toString(), TAG)
+                StartActivityHelper.startEcomActivity(itActivity, PRODUCT_PAGE, it.id.toString(), TAG)
             }
             bundle.putString("itemTitle", it.title)
             bundle.putString("variantSubTitle", it.variantSubTitle)
@@ -516,7 +516,7 @@ class OrderHistoryDetailsFragment :
         saleProduct.product?.let {
             bundle.putInt("itemId", it.id)
             activity?.let { itActivity ->
-                StartActivityHelper.startEcomActivity2(itActivity, PRODUCT_PAGE, it.id.toString(), TAG)
+                StartActivityHelper.startEcomActivity(itActivity, PRODUCT_PAGE, it.id.toString(), TAG)
             }
             bundle.putString("itemTitle", it.title)
             bundle.putString("variantSubTitle", it.variantSubTitle)

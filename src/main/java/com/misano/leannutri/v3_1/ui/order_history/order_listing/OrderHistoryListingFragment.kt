@@ -201,7 +201,7 @@ class OrderHistoryListingFragment :
                 "NAVIGATE_TO_ECOM" -> {
                     LogUtil.logDebugMessage(TAG, "initObserver navigate to Ecom")
                     trackEvent("CLK", "ecom")
-                    activity?.let { StartActivityHelper.startEcomActivity2(it, 0, null, TAG) }
+                    activity?.let { StartActivityHelper.startEcomActivity(it, 0, null, TAG) }
                 }
 
                 "NAVIGATE_TO_HELP" -> {
@@ -543,7 +543,7 @@ class OrderHistoryListingFragment :
         AppLogger.logInfo(TAG, "onRecommendationCardClicked: $productItem, recommendationsLocationKey: $recommendationsLocationKey")
         val productId = productItem.id.toString()
         activity?.let {
-            StartActivityHelper.startEcomActivity2(
+            StartActivityHelper.startEcomActivity(
                 it,
                 4,
                 productId,

@@ -303,7 +303,7 @@ class PfKrushiDarshikaDetailsFragment :
             // Skips the launch if the activity was destroyed or the fragment detached between the
             // click and this call.
             if (!requireActivity().isDestroyed && this.isAdded) {
-                StartActivityHelper.startEcomActivity2(it, 0, null, TAG, null, null, null, false)
+                StartActivityHelper.startEcomActivity(it, 0, null, TAG, null, null, null, false)
             }
         }
     }
@@ -751,7 +751,7 @@ class PfKrushiDarshikaDetailsFragment :
             bundleOf("itemTitle" to item.title, "ecomProductId" to ecomProductId),
         )
         activity?.let {
-            StartActivityHelper.startEcomActivity2(it, 4, ecomProductId.toString(), TAG, null, null, null, false)
+            StartActivityHelper.startEcomActivity(it, 4, ecomProductId.toString(), TAG, null, null, null, false)
         }
     }
 

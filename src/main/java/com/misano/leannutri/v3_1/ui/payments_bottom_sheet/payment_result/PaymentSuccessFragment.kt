@@ -471,7 +471,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
 
             R.id.search_coupons_ll -> {
                 (activity)?.let { activity ->
-                    StartActivityHelper.startEcomActivity2(
+                    StartActivityHelper.startEcomActivity(
                         activity,
                         0,
                         null,
@@ -1078,7 +1078,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         )
         val productId = productItem.id.toString()
         activity?.let {
-            StartActivityHelper.startEcomActivity2(
+            StartActivityHelper.startEcomActivity(
                 it,
                 4,
                 productId,

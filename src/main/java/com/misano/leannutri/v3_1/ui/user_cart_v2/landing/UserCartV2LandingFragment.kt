@@ -960,7 +960,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         // The product screen is opened and the cart activity finished. The tracking below still
         // runs after finish is requested.
         if (activity != null) {
-            StartActivityHelper.startEcomActivity2(
+            StartActivityHelper.startEcomActivity(
                 activity,
                 4,
                 id,

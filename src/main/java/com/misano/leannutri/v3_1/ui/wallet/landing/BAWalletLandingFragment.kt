@@ -605,7 +605,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     val activity = activity
     if (activity != null) {
       // The click position is both the logged categoryId and the id passed on to the product list.
-      StartActivityHelper.startEcomActivity2(activity, 1, position.toString(), TAG)
+      StartActivityHelper.startEcomActivity(activity, 1, position.toString(), TAG)
     }
   }
 
@@ -1217,7 +1217,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
         val activity = requireActivity()
         // The product screen is opened with this fragment's own origin, not TAG. Navigation needs
         // a product id, but the event is logged either way.
-        StartActivityHelper.startEcomActivity2(
+        StartActivityHelper.startEcomActivity(
           activity, 4, productId, fromFragment, null, null, null, true
         )
       }
@@ -1261,7 +1261,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
 
     if (activity != null) {
       val activity = requireActivity()
-      StartActivityHelper.startEcomActivity2(
+      StartActivityHelper.startEcomActivity(
         activity, 4, ecomProductId, fromFragment, null, null, null, true
       )
     }

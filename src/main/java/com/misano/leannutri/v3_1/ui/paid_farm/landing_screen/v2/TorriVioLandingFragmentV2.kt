@@ -501,7 +501,7 @@ class TorriVioLandingFragmentV2 :
     LogUtil.logDebugSafely(TAG, "redirectToAgriShop() called")
     activity?.let {
       if (!requireActivity().isDestroyed && isAdded) {
-        StartActivityHelper.startEcomActivity2(
+        StartActivityHelper.startEcomActivity(
           it,
           0,
           null,

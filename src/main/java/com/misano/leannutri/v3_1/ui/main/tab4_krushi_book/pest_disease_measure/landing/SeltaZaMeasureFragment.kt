@@ -594,7 +594,7 @@ class SeltaZaMeasureFragment :
             triggerAnalytics("CLK", "prdctItm", bundleOf(Pair("itemId", it.id), Pair("itemTitle", it.title)))
 
             activity?.let { hostActivity ->
-                StartActivityHelper.startEcomActivity2(
+                StartActivityHelper.startEcomActivity(
                     hostActivity,
                     4,
                     it.id.toString(),
