@@ -222,7 +222,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
         triggerAnalytics("CLK", "productRecCta", args);
         // Vibrates for 40 ms, and only while the fragment is attached.
         if (getActivity() != null && isAdded()) {
-            LayoutUtils.vibrate2(requireActivity(), 40);
+            LayoutUtils.vibrate(requireActivity(), 40);
         }
     }
 

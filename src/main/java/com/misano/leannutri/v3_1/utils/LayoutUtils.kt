@@ -61,7 +61,7 @@ object LayoutUtils {
     }
 
     @JvmStatic
-    fun vibrate2(context: Activity?, milliseconds: Int) {
+    fun vibrate(context: Activity?, milliseconds: Int) {
         try {
             // No vibration for a null or destroyed activity. Any exception is logged, not thrown.
             if (context != null && !context.isDestroyed) {

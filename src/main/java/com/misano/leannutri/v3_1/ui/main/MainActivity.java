@@ -1155,27 +1155,27 @@ public class MainActivity extends BaseActivityV3
                 logAnalyticsEvent("", "pendingOrdrResult", null);
                 break;
             case "SELECT_TAB_1":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 homeTabSelected();
                 logAnalyticsEvent("CLK", "bottomNavHome", null);
                 break;
             case "SELECT_TAB_2":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 ordersTabSelected();
                 logAnalyticsEvent("CLK", "bottomNavFeed", null);
                 break;
             case "SELECT_TAB_3":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 openServicePage("bottomnavigation");
                 logAnalyticsEvent("CLK", "bottomNavService", null);
                 break;
             case "SELECT_TAB_5":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 popTabSelected(null);
                 logAnalyticsEvent("CLK", "bottomNavPop", null);
                 break;
             case "SELECT_TAB_6":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 onAgriShopTabSelected();
                 logAnalyticsEvent("CLK", "bottomNavAgriShop", null);
                 break;
@@ -1228,7 +1228,7 @@ public class MainActivity extends BaseActivityV3
                 logAnalyticsEvent("CLK", "overlay", null);
                 break;
             case "SHOW_VIDEO_CALL_OPTION_TOOLTIP":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 viewModel4.uiState.isCartVisible.set(false);
                 // The chat/call tooltip is shown only when chat/call is explicitly enabled. Null
                 // counts as disabled.
@@ -1236,7 +1236,7 @@ public class MainActivity extends BaseActivityV3
                 logAnalyticsEvent("CLK", "nextTooltip", null);
                 break;
             case "CLOSE_TOOLTIP":
-                LayoutUtils.vibrate2(this, 40);
+                LayoutUtils.vibrate(this, 40);
                 viewModel4.uiState.isCartVisible.set(false);
                 viewModel4.uiState.isBottomSheetShown.set(false);
                 logAnalyticsEvent("CLK", "doneTooltip", null);

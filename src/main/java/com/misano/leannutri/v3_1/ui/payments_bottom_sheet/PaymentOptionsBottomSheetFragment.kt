@@ -889,7 +889,7 @@ class PaymentOptionsBottomSheetFragment :
         viewModel.labelState.animationVisible.set(true)
         viewModel.labelState.paymentFailedVisible.set(true)
         viewModel.errorEvent.postValue("PLAY_ANIMATION_PAYMENT_FAILED")
-        LayoutUtils.vibrate2(activity, 80)
+        LayoutUtils.vibrate(activity, 80)
         binding.scrollView.smoothScrollTo(0, 0)
     }
 

@@ -674,7 +674,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
         // Sends the item's current like state, with null counted as false.
         likesMap.put(item.id, item.isLiked == true)
         viewModel.repository.updateLikes(likesMap)
-        LayoutUtils.vibrate2(activity, 30)
+        LayoutUtils.vibrate(activity, 30)
     }
 
     override fun onChatClick(position: Int, item: FarmerTestimony) {

@@ -665,7 +665,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     LogUtil.logDebugSafely(TAG, "displayMaxQtyReachedDialog() called")
     // Any previous dialog is dismissed first so only one is on screen.
     maxQtyReachedDialog?.dismiss()
-    LayoutUtils.vibrate2(activity, 100)
+    LayoutUtils.vibrate(activity, 100)
     // This is a per-item limit from preferences, defaulting to 20. A non-numeric preference makes
     // toInt throw.
     val qtyLimitConfig =
@@ -862,7 +862,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
       }
     }
     trackEvent("CLK", "addToCart", buildProductEventBundle(data))
-    LayoutUtils.vibrate2(activity, 60)
+    LayoutUtils.vibrate(activity, 60)
   }
 
   override fun onItemSelected(data: ProductItem) {

@@ -881,7 +881,7 @@ class EcommerceListingFragment :
         }
         trackEvent("CLK", "addToCart", buildProductBundle(data))
 
-        LayoutUtils.vibrate2(activity, 60)
+        LayoutUtils.vibrate(activity, 60)
     }
 
     /**
@@ -981,7 +981,7 @@ class EcommerceListingFragment :
 
         maxQtyReachedDialog?.dismiss()
 
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
 
         val maxQuantityAllowed =
             if (viewModel.userRepository

@@ -464,7 +464,7 @@ class VariantOptionsBottomSheetFragment :
             "addToCart",
             buildAnalyticsBundle(data)
         )
-        LayoutUtils.vibrate2(activity, 60)
+        LayoutUtils.vibrate(activity, 60)
     }
 
     override fun onQuantityIncreased(position: Int, data: VariantNetworkEntity, quantity: Int) {
@@ -593,7 +593,7 @@ class VariantOptionsBottomSheetFragment :
         if (maxQtyReachedDialog != null) {
             maxQtyReachedDialog?.dismiss()
         }
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
 
         var maxEcomQtyPerItem = viewModel.userRepository.prefMaxEcomQtyPerItem
         // A missing or empty preference falls back to 20.

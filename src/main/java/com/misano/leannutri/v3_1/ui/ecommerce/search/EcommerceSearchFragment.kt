@@ -1054,7 +1054,7 @@ class EcommerceSearchFragment : Fragment(),
             }
         }
         trackEvent("CLK", "addToCart", buildTrackingBundle(data))
-        LayoutUtils.vibrate2(activity, 60)
+        LayoutUtils.vibrate(activity, 60)
     }
 
     /**
@@ -1450,7 +1450,7 @@ class EcommerceSearchFragment : Fragment(),
         if (this::maxQtyReachedDialog.isInitialized) {
             maxQtyReachedDialog.dismiss()
         }
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
         val maxQuantityProducts: String? =
             viewModel.userRepository.getPrefMaxEcomQtyPerItem()
         val maxQuantity =

@@ -567,7 +567,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
             ),
         )
 
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     companion object

@@ -476,7 +476,7 @@ class OrderHistoryDetailsFragment :
             )
         )
         // This is short haptic feedback for the add-to-cart tap.
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     private fun removeRecommendationAfterDelay(prodRecommendationAddedToCart: ProdRecommendationAddedToCart) {
@@ -620,7 +620,7 @@ class OrderHistoryDetailsFragment :
     }
 
     private fun requestStoragePermission() {
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
     }
 
     fun showCancelOrderConfirmationDialog() {

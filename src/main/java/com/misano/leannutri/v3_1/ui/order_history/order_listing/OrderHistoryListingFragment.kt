@@ -501,7 +501,7 @@ class OrderHistoryListingFragment :
     }
 
     private fun triggerHaptic() {
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
     }
 
     override fun onProductWishlisted(
@@ -532,7 +532,7 @@ class OrderHistoryListingFragment :
                 "recommendationsLocationKey" to recommendationsLocationKey,
             ),
         )
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     override fun onProductSelected(

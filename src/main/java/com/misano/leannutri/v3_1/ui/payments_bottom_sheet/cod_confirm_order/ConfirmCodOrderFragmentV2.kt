@@ -149,7 +149,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     }
 
     private fun vibrate() {
-        activity?.let { LayoutUtils.vibrate2(it, 80) }
+        activity?.let { LayoutUtils.vibrate(it, 80) }
     }
 
     private fun observeLiveData() {

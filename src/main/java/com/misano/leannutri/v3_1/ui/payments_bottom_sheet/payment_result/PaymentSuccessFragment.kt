@@ -213,7 +213,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         viewModel.prepareSuccessPageUI(processOrderData)
         viewModel.labelState.postPaymentLoading.set(true)
         renderPostPaymentUI()
-        LayoutUtils.vibrate2(activity, 80)
+        LayoutUtils.vibrate(activity, 80)
         playSuccessSound()
         lifecycleScope.launch {
             // The wait is tied to the fragment's lifecycleScope, so it is cancelled if the
@@ -1025,7 +1025,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
     }
 
     private fun dismissProgressDialog() {
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
     }
 
     override fun onProductWishlisted(
@@ -1064,7 +1064,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                 Pair("recommendationsLocationKey", recommendationsLocationKey),
             ),
         )
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     override fun onProductSelected(

@@ -919,7 +919,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
     // Vibrates the device briefly
     private fun showKeyboardHide() {
-        activity?.let { LayoutUtils.vibrate2(it, 80) }
+        activity?.let { LayoutUtils.vibrate(it, 80) }
     }
 
     private fun clearDistrictError() {

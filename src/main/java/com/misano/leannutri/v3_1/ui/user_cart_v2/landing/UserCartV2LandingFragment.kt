@@ -739,7 +739,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 viewModel.removeCartItem("" + it.id)
             }
         }
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     /**
@@ -794,7 +794,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 val allowedQty = minOf(maxQty, stockAvailable)
                 if (quantity != null && quantity >= allowedQty) {
                     showMaxQtyDialog(true, allowedQty)
-                    LayoutUtils.vibrate2(activity, 40)
+                    LayoutUtils.vibrate(activity, 40)
                     return
                 }
             }
@@ -805,7 +805,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             )
             viewModel.updateCartItemQuantity(item, true)
         }
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     override fun onCouponSelected(data: Coupon) {
@@ -855,7 +855,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 Pair("recommendationsLocationKey", recommendationsLocationKey)
             )
         )
-        LayoutUtils.vibrate2(activity, 40)
+        LayoutUtils.vibrate(activity, 40)
     }
 
     override fun onSectionItemClicked(item: SectionUIItem?, pos: Int) {
@@ -906,7 +906,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             TAG,
             "onAddOrRemoveBundle(): ${item.isClickable}"
         )
-        LayoutUtils.vibrate2(activity, 60)
+        LayoutUtils.vibrate(activity, 60)
         // Without bundle availability nothing is changed, and the no-internet dialog is posted
         // instead.
         if (viewModel.isBundleAvailable) {

@@ -862,7 +862,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
           mainViewModel.resetTabsSelection2()
           mainViewModel.serviceSelected.set(true)
 
-          LayoutUtils.vibrate2(activity, 40)
+          LayoutUtils.vibrate(activity, 40)
         }
       }
     }

@@ -252,7 +252,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     LogUtil.logDebugSafely("DosageOptionsBottomSheetFragment", "displayMaxQtyReachedDialog() called")
     // Only one max-quantity dialog is open at a time; a repeated tap replaces it.
     maxQtyReachedDialog?.dismiss()
-    LayoutUtils.vibrate2(activity, 100)
+    LayoutUtils.vibrate(activity, 100)
     // The cap falls back to 20 when the preference is empty. The message shows the smaller of
     // stock and cap: stock 7 shows 7, stock 50 shows 20.
     val maxEcomQtyPerItem = if (viewModel.userRepository.prefMaxEcomQtyPerItem?.isNotEmpty() == true) {
@@ -618,7 +618,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     }
 
     triggerAnalytics("CLK", "addToCart", buildAnalyticsBundle(productDosageItem))
-    LayoutUtils.vibrate2(activity, 60)
+    LayoutUtils.vibrate(activity, 60)
   }
 
   override fun onQuantityDecreased(adapterPosition: Int, productDosageItem: ProductDosageItem, quantity: Int) {

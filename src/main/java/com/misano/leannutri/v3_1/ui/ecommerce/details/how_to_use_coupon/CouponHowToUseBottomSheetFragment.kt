@@ -187,7 +187,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun vibrate() {
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1167,7 +1167,7 @@ class QuickBuyAddressFragment :
     private fun vibrateDevice() {
         val activity = getActivity()
         if (activity != null) {
-            LayoutUtils.vibrate2(activity, 80)
+            LayoutUtils.vibrate(activity, 80)
         }
     }
 

@@ -1207,7 +1207,7 @@ class QuickBuyAddressFragmentV2 :
     private fun displayMaxQtyReachedDialog() {
         LogUtil.logDebugSafely("QuickBuyAddressFragmentV2", "displayMaxQtyReachedDialog() called")
         maxQtyReachedDialog?.dismiss()
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
         val title = viewModel.formState.maxQtyTitle()
         val description = viewModel.formState.maxQtyDescription()
         val positiveButtonText = viewModel.formState.callExecutiveText()
@@ -1973,7 +1973,7 @@ class QuickBuyAddressFragmentV2 :
 
     private fun vibrateDevice() {
         activity?.let {
-            LayoutUtils.vibrate2(
+            LayoutUtils.vibrate(
                 it,
                 80,
             )

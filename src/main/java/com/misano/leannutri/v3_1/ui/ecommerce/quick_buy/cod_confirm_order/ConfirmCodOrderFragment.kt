@@ -334,7 +334,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
   }
 
   private fun configureWindow() {
-    activity?.let { activity -> LayoutUtils.vibrate2(activity, 80) }
+    activity?.let { activity -> LayoutUtils.vibrate(activity, 80) }
   }
 
   private fun onPaymentSuccessRedirection() {

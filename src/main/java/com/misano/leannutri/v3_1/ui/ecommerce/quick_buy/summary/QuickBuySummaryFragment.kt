@@ -293,7 +293,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         // The animation plays from the stringEvent observer, and the scroll targets the failure
         // layout's current top.
         viewModel.apiErrorEvent.value = "PLAY_ANIMATION_PAYMENT_FAILED"
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
         scrollToViewTop(binding.paymentFailedLayout.top)
     }
 
@@ -540,7 +540,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     ) {
         AppLogger.logDebug(this::class.java.simpleName, "onAddOrRemoveBundle(): $bundleItemNetworkEntity")
 
-        LayoutUtils.vibrate2(activity, 60)
+        LayoutUtils.vibrate(activity, 60)
 
         val extra =
             Bundle().apply {
@@ -1645,7 +1645,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         )
         // Dismisses any previous instance so repeated events do not stack dialogs.
         maxQtyReachedDialog?.dismiss()
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
         val maxQtyTitle = viewModel.uiState.text("maxQuantityMessage")
         val maxQtyMessage = viewModel.uiState.text("descConnectWithExecutiveToPlaceOrder")
         val maxQtyBtn = viewModel.uiState.text("labelCallExecutive")

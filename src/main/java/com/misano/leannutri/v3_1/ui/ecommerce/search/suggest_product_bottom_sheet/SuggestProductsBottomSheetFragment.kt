@@ -87,7 +87,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
                     // The thank-you state (the binding shows it from emptyVisible).
                     viewModel.uiState.emptyVisible.set(true)
                     triggerAnalytics("CLK", "submit")
-                    LayoutUtils.vibrate2(activity, 100)
+                    LayoutUtils.vibrate(activity, 100)
                     // After 5 seconds the timer sends DISMISS_BOTTOM_SHEET to submitEvent, which
                     // closes the sheet below.
                     startTimer()

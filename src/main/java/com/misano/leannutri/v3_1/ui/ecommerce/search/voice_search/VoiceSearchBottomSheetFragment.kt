@@ -135,7 +135,7 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun requestAudioPermission() {
-        LayoutUtils.vibrate2(activity, 60)
+        LayoutUtils.vibrate(activity, 60)
     }
 
     fun createRecognizerIntent(): Intent {

@@ -554,11 +554,11 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
           }
           updateSelectedCount()
         } else {
-          LayoutUtils.vibrate2(activity, 100)
+          LayoutUtils.vibrate(activity, 100)
           showMessage(viewModel.uiState.addCropValidationText)
         }
       } else {
-        LayoutUtils.vibrate2(activity, 100)
+        LayoutUtils.vibrate(activity, 100)
         showMessage(
           viewModel.uiState.maxCropValidationText
         )
@@ -594,7 +594,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
   override fun onLinkedCropClick(item: CropItem, position: Int) {
     AppLogger.logDebug(TAG, "cropAlreadyLinked(): $item")
     activity?.let { KeyboardUtil.hideKeyboardInActivity(it) }
-    LayoutUtils.vibrate2(activity, 100)
+    LayoutUtils.vibrate(activity, 100)
     // No message is shown when the crop has no name.
     item.name?.let { name ->
       showMessage(
@@ -621,7 +621,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
     activity?.let { KeyboardUtil.hideKeyboardInActivity(it) }
     // Linked crops cannot be removed here. The tap only vibrates and shows a message.
     if (item.isLinkedToUser == true) {
-      LayoutUtils.vibrate2(activity, 100)
+      LayoutUtils.vibrate(activity, 100)
       item.name?.let { name ->
         showMessage(
           viewModel.uiState.removeCropAlertText.replace("{{crop}}", name)

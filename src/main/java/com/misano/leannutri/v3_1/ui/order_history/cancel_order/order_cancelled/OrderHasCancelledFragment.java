@@ -71,7 +71,7 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
   private void startFlow() {
     FragmentActivity activity = getActivity();
     if(activity != null){
-      LayoutUtils.vibrate2(activity, 100);
+      LayoutUtils.vibrate(activity, 100);
     }
 
     // onCancelledUiShown runs only when the screen is not in order-confirmed mode.
