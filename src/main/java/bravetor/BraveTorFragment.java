@@ -261,7 +261,7 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
     }
 
     // The last path segment is also looked up on the server
-    String lastIndex = UtilsV3.getPathSegment2(link);
+    String lastIndex = UtilsV3.getPathSegment(link);
     if (lastIndex != null && StringUtils.isNotBlank(lastIndex)) {
       AppLogger.logDebug(TAG, "prepareRedirection() CUSTOM_LINK_URL lastIndex: " + lastIndex);
       // The helper reports back through this fragment's DeeplinkListener methods.

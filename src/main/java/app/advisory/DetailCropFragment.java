@@ -536,7 +536,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
                 }
             }
 
-            String lastIndex = UtilsV3.getPathSegment2(paymentUrl);
+            String lastIndex = UtilsV3.getPathSegment(paymentUrl);
             if (lastIndex != null && StringUtils.isNotBlank(lastIndex)) {
                 AppLogger.logDebug("DetailCropFragment",
                     "prepareRedirection() CUSTOM_LINK_URL lastIndex: " + lastIndex);

@@ -1516,7 +1516,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
       }
     }
 
-    final String lastIndex = UtilsV3.getPathSegment2(currentUri.toString());
+    final String lastIndex = UtilsV3.getPathSegment(currentUri.toString());
     if (lastIndex == null || !StringUtils.isNotBlank(lastIndex)) return;
 
     AppLogger.logDebug(

@@ -188,7 +188,7 @@ public abstract class UtilsV3 {
    * Returns the text after the last '/' up to the first '?' that follows it, e.g. "a/b/c?x=1"
    * gives "c". Returns null when there is no '/'.
    */
-  public static String getPathSegment2(String url) {
+  public static String getPathSegment(String url) {
     AppLogger.logDebug("UtilsV3", "getPathSegment()>>>>" + url);
 
     final int len = url.length();

@@ -326,7 +326,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
         // A blank URL falls back to the default landing. A URL with no usable path segment makes
         // no request.
         if (StringUtils.isNotBlank(url)) {
-            val lastIndex = UtilsV3.getPathSegment2(url)
+            val lastIndex = UtilsV3.getPathSegment(url)
             if (StringUtils.isNotBlank(lastIndex)) {
                 AppLogger.logDebug(
                     TAG,

@@ -907,7 +907,7 @@ class OnboardV3Activity :
             finish()
             return
         }
-        val lastPathIndex: String? = UtilsV3.getPathSegment2(url)
+        val lastPathIndex: String? = UtilsV3.getPathSegment(url)
         if (StringUtils.isNotBlank(lastPathIndex)) {
             AppLogger.logDebug("OnboardV3Activity", "prepareRedirection() CUSTOM_LINK_URL lastIndex: $lastPathIndex")
             processCustomDeeplinkHelper.setListener(this)

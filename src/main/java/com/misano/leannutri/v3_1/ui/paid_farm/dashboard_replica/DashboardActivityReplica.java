@@ -2178,7 +2178,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 mappedLinkFound = true;
             }
         }
-        String deepLinkUrl = UtilsV3.getPathSegment2(url);
+        String deepLinkUrl = UtilsV3.getPathSegment(url);
         if (deepLinkUrl != null && StringUtils.isNotBlank(deepLinkUrl)) {
             AppLogger.logDebug("DashboardActivityReplica", "prepareRedirection() CUSTOM_LINK_URL lastIndex: " + deepLinkUrl);
             processCustomDeeplinkHelper.setListener(this);
