@@ -257,7 +257,7 @@ class UpdatesAdapter(
                 ll.setTextColor(ContextCompat.getColor(context as Context, R.color.colorGreen))
                 ll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_filled, 0, 0, 0)
                 ll.text = likedLabel
-                ViewAnimationUtils.INSTANCE.bounceInView2(ll, 0.2, 20.0)
+                ViewAnimationUtils.INSTANCE.bounceInView(ll, 0.2, 20.0)
             } else {
                 ll.setTextColor(ContextCompat.getColor(context as Context, R.color.grey_un_select))
                 ll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_empty, 0, 0, 0)

@@ -14,7 +14,7 @@ public final class ViewAnimationUtils {
 
     public static final ViewAnimationUtils INSTANCE = new ViewAnimationUtils();
 
-    public final void bounceInView2(View view, double decay, double frequency) {
+    public final void bounceInView(View view, double decay, double frequency) {
         AppLogger.logInfo("ViewAnimationUtils", "bounceInView()");
         Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.bounce_in);
         // Replaces the bounce_in timing with the damped oscillation.

@@ -1733,7 +1733,7 @@ class QuickBuyAddressFragmentV2 :
 
     private fun bounceQuantityValue() {
         val valueTextView = binding.tvQuantityValue
-        ViewAnimationUtils.INSTANCE.bounceInView2(valueTextView, 0.1, 10.0)
+        ViewAnimationUtils.INSTANCE.bounceInView(valueTextView, 0.1, 10.0)
     }
 
     /**

@@ -1361,7 +1361,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     }
 
     private fun animateQuantityValue() {
-        ViewAnimationUtils.INSTANCE.bounceInView2(binding.tvQuantityValue, 0.1, 10.0)
+        ViewAnimationUtils.INSTANCE.bounceInView(binding.tvQuantityValue, 0.1, 10.0)
     }
 
     private fun updateUiAfterQuantityChange(isQuantityChanged: Boolean = false) {
