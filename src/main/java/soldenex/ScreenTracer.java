@@ -73,7 +73,7 @@ public final class ScreenTracer {
      * @param fragmentManager The manager whose fragments are watched.
      * @param TAG Simple class name of the fragment.
      */
-    public static final void trackScreenRendering2(Activity activity, FragmentManager fragmentManager, String TAG) {
+    public static final void trackScreenRendering(Activity activity, FragmentManager fragmentManager, String TAG) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(TAG, "TAG");

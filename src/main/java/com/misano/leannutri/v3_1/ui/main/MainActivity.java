@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivityV3
         // before any other use of fragmentManager2, including the lines just below and every
         // receiver or lifecycle callback.
         replaceFragment(MainFragment.newInstance(currentFragmentName));
-        ScreenTracer.trackScreenRendering2(this, fragmentManager2, "MainFragment");
+        ScreenTracer.trackScreenRendering(this, fragmentManager2, "MainFragment");
 
         fragmentManager2.addOnBackStackChangedListener(this::onBackStackChanged);
 

@@ -191,10 +191,10 @@ class EcommerceActivity : BaseActivityV3() {
                 navController = destinationController
                 when (navDestination.id) {
                     R.id.ecommerceLandingFragment -> {
-                        ScreenTracer.trackScreenRendering2(this@EcommerceActivity, supportFragmentManager, navDestination.label.toString())
+                        ScreenTracer.trackScreenRendering(this@EcommerceActivity, supportFragmentManager, navDestination.label.toString())
                     }
                     R.id.ecommerceProductDetailsFragment -> {
-                        ScreenTracer.trackScreenRendering2(this@EcommerceActivity, supportFragmentManager, navDestination.label.toString())
+                        ScreenTracer.trackScreenRendering(this@EcommerceActivity, supportFragmentManager, navDestination.label.toString())
                     }
                     else -> {
                     }

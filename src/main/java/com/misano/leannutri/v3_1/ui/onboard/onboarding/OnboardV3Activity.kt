@@ -97,7 +97,7 @@ class OnboardV3Activity :
         if (!dataManager.isLoggedIn() && StringUtils.isBlank(viewModel.userRepository.languageV3)) {
             ViewModelProvider(this, viewModelFactory)[app.launch.LaunchV3ViewModel::class.java].preloadConfig()
         }
-        ScreenTracer.trackScreenRendering2(this, supportFragmentManager, "OnboardLandingFragment")
+        ScreenTracer.trackScreenRendering(this, supportFragmentManager, "OnboardLandingFragment")
         try {
             val redirectTo = intent.getStringExtra("redirect_to") // for notification
             val redirection = intent.getStringExtra("redirection_deeplink")
