@@ -8,5 +8,5 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 public interface SectionItemListener {
 
 
-    void onSectionItemClick2(int adapterPosition, int secPosition, SectionUIItem sectionUiItem);
+    void onSectionItemClick(int adapterPosition, int secPosition, SectionUIItem sectionUiItem);
 }

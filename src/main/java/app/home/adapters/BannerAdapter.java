@@ -90,7 +90,7 @@ public class BannerAdapter extends RecyclerView.Adapter {
    }
 
    public final void onItemClicked(int position, SectionUIItem menu, View v) {
-      clickListener.onSectionItemClick2(sectionIndex, position, menu);
+      clickListener.onSectionItemClick(sectionIndex, position, menu);
    }
 
    public static class BannerHolder extends RecyclerView.ViewHolder {

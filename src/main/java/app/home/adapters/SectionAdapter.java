@@ -89,15 +89,15 @@ public class SectionAdapter extends RecyclerView.Adapter {
     private void onGridItemClick(RecyclerView.ViewHolder viewHolder,
                                  SectionUIItem itemData,
                                  View view) {
-        // Both click paths report through onSectionItemClick2 with the same arguments. Only the
+        // Both click paths report through onSectionItemClick with the same arguments. Only the
         // holder type differs.
-        listener.onSectionItemClick2(sectionIndex,viewHolder.getAbsoluteAdapterPosition(),itemData);
+        listener.onSectionItemClick(sectionIndex,viewHolder.getAbsoluteAdapterPosition(),itemData);
     }
 
     private void onItemClick(RecyclerView.ViewHolder viewHolder,
                              SectionUIItem itemData,
                              View view) {
-        listener.onSectionItemClick2(sectionIndex,viewHolder.getAbsoluteAdapterPosition(),itemData);
+        listener.onSectionItemClick(sectionIndex,viewHolder.getAbsoluteAdapterPosition(),itemData);
     }
 
     @Override

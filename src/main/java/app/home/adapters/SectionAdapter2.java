@@ -94,11 +94,11 @@ public class SectionAdapter2 extends RecyclerView.Adapter {
    public final void onSectionButtonClicked(RecyclerView.ViewHolder holder, SectionUIItem menu, View v) {
       // The position is read at click time, so it reflects moves since binding. It is
       // RecyclerView.NO_POSITION (-1) once the holder is removed.
-      clickListener.onSectionItemClick2(sectionIndex, holder.getAbsoluteAdapterPosition(), menu);
+      clickListener.onSectionItemClick(sectionIndex, holder.getAbsoluteAdapterPosition(), menu);
    }
 
    public final void onSectionItemClicked(RecyclerView.ViewHolder holder, SectionUIItem menu, View v) {
-      clickListener.onSectionItemClick2(sectionIndex, holder.getAbsoluteAdapterPosition(), menu);
+      clickListener.onSectionItemClick(sectionIndex, holder.getAbsoluteAdapterPosition(), menu);
    }
 
    public static class SectionItemHolder extends RecyclerView.ViewHolder {

@@ -63,7 +63,7 @@ public class SimpleBannerAdapter extends RecyclerView.Adapter {
    }
 
    private void onItemClicked(int position, SectionUIItem menu, View v) {
-      clickListener.onSectionItemClick2(sectionIndex, position, menu);
+      clickListener.onSectionItemClick(sectionIndex, position, menu);
    }
 
    public static class SimpleBannerHolder extends RecyclerView.ViewHolder {

@@ -65,7 +65,7 @@ public class TitleImageVideoCardAdapter extends RecyclerView.Adapter{
                              View v) {
 
         // Position is read when the click happens, not captured at bind.
-        listener.onSectionItemClick2(sectionPosition,
+        listener.onSectionItemClick(sectionPosition,
                 viewHolder.getAbsoluteAdapterPosition(),
                 itemData);
     }
