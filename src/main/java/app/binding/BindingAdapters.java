@@ -68,8 +68,8 @@ public class BindingAdapters {
             ((TalukaAdapter) adapter).clearTalukas();
             ((TalukaAdapter) adapter).addTalukas(items);
         } else if (items != null && adapter instanceof VillageItemsAdapter) {
-            ((VillageItemsAdapter) adapter).clearItems2();
-            ((VillageItemsAdapter) adapter).addItems2(items);
+            ((VillageItemsAdapter) adapter).clearItems();
+            ((VillageItemsAdapter) adapter).addItems(items);
         } else if (items != null && adapter instanceof LanguageAdapter) {
             ((LanguageAdapter) adapter).clear();
             ((LanguageAdapter) adapter).addItems(items);

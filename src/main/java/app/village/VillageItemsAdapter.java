@@ -37,7 +37,7 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
         this.dataManager = dataManager;
     }
 
-    public void addItems2(List<Village> villages) {
+    public void addItems(List<Village> villages) {
         LogUtil.logDebugSafely("VillageItemsAdapter", "addItems() called with: listSize = ["+villages.size()+"]");
         synchronized (this.villages) {
             this.villages.addAll(villages);
@@ -46,7 +46,7 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
         notifyDataSetChanged();
     }
 
-    public void clearItems2(){
+    public void clearItems(){
         LogUtil.logDebugSafely("VillageItemsAdapter", "clearItems() called");
         synchronized (this.villages) {
             this.villages.clear();
