@@ -65,7 +65,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                     // Loading is shown before the settings check; onPositive of the GPS dialog, a
                     // failing location callback and ACTION_HIDE_LOADING clear it.
                     setLoading(true)
-                    LocationHelper.checkLocationSettings2(
+                    LocationHelper.checkLocationSettings(
                         requireActivity(),
                         this,
                         CancellationTokenSource(),

@@ -356,7 +356,7 @@ public final class LocationDetectionRepository {
         AppLogger.logDebug("LocationDetectionRepository", "updateUserDetailsInLocal()");
 
         // The local user details are updated before the delivery pincode is read for the cart.
-        LocationHelper.INSTANCE.updateUserDetailsInLocal3(updateProfileResponse, locationResponse, this.dataManager, this.userRepository);
+        LocationHelper.INSTANCE.updateUserDetailsInLocal(updateProfileResponse, locationResponse, this.dataManager, this.userRepository);
         this.updateCartPinCode(userRepository.getEcomDeliveryPincode());
 
         // onProfileUpdated is raised only on this success path.

@@ -193,7 +193,7 @@ object LocationHelper {
         }
     }
 
-    fun checkLocationSettings2(
+    fun checkLocationSettings(
         activity: Activity, fragment: Fragment?, cancellationTokenSource: CancellationTokenSource,
         mLocationCallback: LocationCallback
     ) {
@@ -282,7 +282,7 @@ object LocationHelper {
                 if (location == null) {
                     AppLogger.logException(Exception("Error: Location result was null."))
                     // Retry from the settings check
-                    checkLocationSettings2(activity, fragment, cancellationTokenSource, locationCallback)
+                    checkLocationSettings(activity, fragment, cancellationTokenSource, locationCallback)
                     return
                 }
 
@@ -394,7 +394,7 @@ object LocationHelper {
      * fields, the profile location wins, and each field falls back to the detection value when it
      * is null.
      */
-    fun updateUserDetailsInLocal3(
+    fun updateUserDetailsInLocal(
         updateProfileResponse: UpdateProfileResponse?,
         response: LocationDetectionResponse,
         dataManager: DataManager,
@@ -500,7 +500,7 @@ object LocationHelper {
      * Only the most specific detected level is sent: taluka, then district, then state. If none
      * was detected, location keeps its defaults.
      */
-    suspend fun updateUserProfile3(
+    suspend fun updateUserProfile(
         mLeanNutriApi: LeanNutriApi,
         locationDetectionResponse: LocationDetectionResponse,
         dataManager: DataManager,
@@ -566,13 +566,13 @@ object LocationHelper {
      * Rebuilds the detection and serviceability JSON from the stored user, mirroring what
      * detection would have saved.
      */
-    fun createAndStoreLocationDataFromUser2(user: AppUser, userRepository: UserRepository) {
+    fun createAndStoreLocationDataFromUser(user: AppUser, userRepository: UserRepository) {
         AppLogger.logInfo(TAG, "createAndStoreLocationDataFromUser()")
         try {
             val locationResponse = LocationDetectionResponse()
             locationResponse.pinCode = user.pinCode
 
-            // A missing id stays null here, unlike updateUserDetailsInLocal3, which maps a blank
+            // A missing id stays null here, unlike updateUserDetailsInLocal, which maps a blank
             // id to 0.
             val stateId = if (user.stateId != null) user.stateId.toString() else null
             locationResponse.state = GeoLocation(user.state, stateId)

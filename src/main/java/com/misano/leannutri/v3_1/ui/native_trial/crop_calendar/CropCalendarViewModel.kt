@@ -254,7 +254,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         AppLogger.logDebug(TAG, "onUpdateUserProfileSuccess()")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
 
-        LocationHelper.updateUserDetailsInLocal3(updateProfileResponse, locationDetectionResponse, dataManager, userRepository)
+        LocationHelper.updateUserDetailsInLocal(updateProfileResponse, locationDetectionResponse, dataManager, userRepository)
 
         generatePlanFromSelection()
     }
@@ -635,7 +635,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
 
         viewModelScope.launch {
-            when (val response = LocationHelper.updateUserProfile3(apiService, locationDetectionRequest, dataManager, userRepository)) {
+            when (val response = LocationHelper.updateUserProfile(apiService, locationDetectionRequest, dataManager, userRepository)) {
                 is Result2.Success<*> -> {
                     val profileResponse = response.value as UpdateProfileResponse
                     onProfileUpdateSuccess(profileResponse, locationDetectionRequest)

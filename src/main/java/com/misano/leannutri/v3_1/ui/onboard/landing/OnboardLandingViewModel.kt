@@ -328,7 +328,7 @@ class OnboardLandingViewModel(
                 if (StringUtils.isBlank(user.pinCode)) {
                     onboardStep.postValue(3)
                 } else {
-                    LocationHelper.createAndStoreLocationDataFromUser2(user, userRepository)
+                    LocationHelper.createAndStoreLocationDataFromUser(user, userRepository)
                     onboardStep.postValue(1)
                 }
             }
@@ -769,7 +769,7 @@ class OnboardLandingViewModel(
         if (isInternetAvailable()) {
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
             viewModelScope.launch {
-                val result = LocationHelper.updateUserProfile3(apiOtpService, locationObj, dataManager, userRepository)
+                val result = LocationHelper.updateUserProfile(apiOtpService, locationObj, dataManager, userRepository)
                 when (result) {
                     is Result2.Success -> {
                         onUpdateUserProfileSuccess(result.value, locationObj)
@@ -794,7 +794,7 @@ class OnboardLandingViewModel(
     private fun onUpdateUserProfileSuccess(userProfile: UpdateProfileResponse, locationObj: LocationDetectionResponse) {
         AppLogger.logDebug("OnboardLandingViewModel", "onUpdateUserProfileSuccess()")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
-        LocationHelper.updateUserDetailsInLocal3(
+        LocationHelper.updateUserDetailsInLocal(
             userProfile,
             locationObj,
             dataManager,

@@ -622,7 +622,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     // catch in the location callback, or the GPS dialog.
                     viewModel.progressEvent.value = NameFlag("SHOW_PROGRESS", true)
 
-                    LocationHelper.checkLocationSettings2(
+                    LocationHelper.checkLocationSettings(
                         requireActivity(),
                         this,
                         CancellationTokenSource(),

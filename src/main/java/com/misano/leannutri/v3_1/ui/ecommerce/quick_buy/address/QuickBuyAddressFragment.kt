@@ -557,7 +557,7 @@ class QuickBuyAddressFragment :
             if (callback != null) {
                 if (viewModel.isInternetAvailable()) {
                     viewModel.progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
-                    LocationHelper.checkLocationSettings2(
+                    LocationHelper.checkLocationSettings(
                         requireActivity(),
                         this,
                         CancellationTokenSource(),

@@ -1717,7 +1717,7 @@ class QuickBuyAddressFragmentV2 :
             val locationCallback = locationCallback ?: return
             if (viewModel.isInternetAvailable()) {
                 viewModel.progressEvent().setValue(NameFlag("SHOW_PROGRESS", true))
-                LocationHelper.checkLocationSettings2(
+                LocationHelper.checkLocationSettings(
                     requireActivity(),
                     this,
                     CancellationTokenSource(),

@@ -546,7 +546,7 @@ class TelroTraViaMapFragment :
                 if (fetchContinuousLocation) {
                     LocationHelper.startLocationUpdates(requireActivity(), callback)
                 } else {
-                    LocationHelper.checkLocationSettings2(
+                    LocationHelper.checkLocationSettings(
                         requireActivity(),
                         this,
                         CancellationTokenSource(),
