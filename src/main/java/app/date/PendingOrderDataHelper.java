@@ -54,7 +54,7 @@ public final class PendingOrderDataHelper {
     /**
      * Offline, nothing happens: no request, no listener call and no analytics event.
      */
-    public final void fetchOrderTrackingNudgeData2(final Context context) {
+    public final void fetchOrderTrackingNudgeData(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchOrderTrackingNudgeData():");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet(this.application);
@@ -102,7 +102,7 @@ public final class PendingOrderDataHelper {
     /**
      * Offline, the stored pending count keeps its previous value.
      */
-    public final void fetchPendingOrderCount2() {
+    public final void fetchPendingOrderCount() {
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount():");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet(this.application);
         if (isInternetAvailable) {

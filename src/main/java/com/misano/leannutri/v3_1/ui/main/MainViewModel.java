@@ -420,7 +420,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
 
   public void fetchOrderTracking() {
     AppLogger.logDebug(TAG, "fetchOrderTrackingData()");
-    orderTrackingUseCase.fetchPendingOrderCount2();
+    orderTrackingUseCase.fetchPendingOrderCount();
   }
 
   /**
@@ -685,7 +685,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (Boolean.TRUE.equals(uiState.showOrderNudge.get())) {
       uiState.showOrderNudge.set(Boolean.FALSE);
     }
-    orderTrackingUseCase.fetchOrderTrackingNudgeData2(getApplication());
+    orderTrackingUseCase.fetchOrderTrackingNudgeData(getApplication());
   }
 
   /**

@@ -139,7 +139,7 @@ class PaymentOptionsViewModel(
             }
         }
         // Runs on every call, whether or not v is null.
-        fetchPendingOrderDataHelper.fetchPendingOrderCount2()
+        fetchPendingOrderDataHelper.fetchPendingOrderCount()
     }
 
     @Suppress("CognitiveComplexMethod", "NestedBlockDepth")

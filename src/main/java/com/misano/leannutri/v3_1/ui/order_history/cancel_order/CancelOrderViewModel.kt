@@ -187,7 +187,7 @@ class CancelOrderViewModel(
         AppLogger.logDebug(TAG, "fetchPendingOrderCount()")
         // The fetched count is not used here; only the helper call runs, inside viewModelScope.
         viewModelScope.launch {
-            fetchPendingOrderDataHelper.fetchPendingOrderCount2()
+            fetchPendingOrderDataHelper.fetchPendingOrderCount()
         }
     }
 
