@@ -592,7 +592,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     }
 
     // Otherwise fetch the long URL for the custom link
-    getPathAndFetchLongUrl2(lastIndex, currentUri, from);
+    getPathAndFetchLongUrl(lastIndex, currentUri, from);
   }
 
   /**
@@ -1500,7 +1500,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     return null;
   }
 
-  public final void getPathAndFetchLongUrl2(String linkUrl, Uri currentUri, String from) {
+  public final void getPathAndFetchLongUrl(String linkUrl, Uri currentUri, String from) {
 
     AppLogger.logDebug(TAG, "getPathAndFetchLongUrl() CUSTOM_LINK_URL deeplink: " + linkUrl);
 
