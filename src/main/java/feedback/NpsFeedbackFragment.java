@@ -527,7 +527,7 @@ public class NpsFeedbackFragment extends Fragment
 
         AppLogger.logDebug("FeedbackRatingFragment", "onCreateView: FeedbackFragment ");
         binding =
-                (NpsDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_rating, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_rating, container, false);
         return binding.getRoot();
     }
 

@@ -88,7 +88,7 @@ public class SelectLanguageDialog extends BaseDialogFragment
   public View onCreateView(
           LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding =
-            (SelectionDialogBinding3) DataBindingUtil.inflate(
+            DataBindingUtil.inflate(
                     inflater,
                     R.layout.dialog_select_language,
                     container,

@@ -121,7 +121,7 @@ public class SelectStateDialog extends BaseDialogFragment
             Bundle savedInstanceState
     ) {
         // 2131558488 is the dialog's layout resource
-        View rootView = (binding = (SelectionDialogBinding4) DataBindingUtil.inflate(inflater, R.layout.dialog_select_state, container, false)).getRoot();
+        View rootView = (binding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_state, container, false)).getRoot();
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window).setGravity(Gravity.CENTER);
         getDialog().setCanceledOnTouchOutside(true);

@@ -150,7 +150,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (BaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile_alert, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile_alert, viewGroup, false);
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         // 17 = Gravity.CENTER

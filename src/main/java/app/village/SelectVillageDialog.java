@@ -69,7 +69,7 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (SelectionDialogBinding6) DataBindingUtil.inflate(inflater, R.layout.dialog_select_village,
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_village,
                 container, false
         );
         View root = binding.getRoot();

@@ -143,7 +143,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (BaseVideoPlayerBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.base_video_player, container, false);
         View view = binding.getRoot();
 

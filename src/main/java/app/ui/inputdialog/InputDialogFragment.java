@@ -81,7 +81,7 @@ public class InputDialogFragment extends BaseDialogFragment implements InputDial
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = (HolderBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_input, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.dialog_input, container, false);
     View view = binding.getRoot();
 
     // This throws NullPointerException at once if the dialog has no window.

@@ -71,7 +71,7 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
     void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
-        binding = (BaseCropBinding) DataBindingUtil.setContentView(this, R.layout.base_crop);
+        binding = DataBindingUtil.setContentView(this, R.layout.base_crop);
 
         // Get the required fragment in parameter & load
         // data to navigate accordingly

@@ -205,7 +205,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
         LogUtil.logDebugSafely(TAG, "onCreate() called with: savedInstanceState = " + savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
 
-        binding = (WebViewToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_common_web);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_common_web);
 
         readIntentExtras();
         initView();
