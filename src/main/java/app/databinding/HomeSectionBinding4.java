@@ -121,9 +121,9 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
 
     @Override
     public void setSectionTitle(String value) {
-        this.sectionSubtitle = value;
+        this.sectionTitle = value;
         synchronized(this) {
-            this.dirtyFlags |= 8L;
+            this.dirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(59);
@@ -132,9 +132,9 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
 
     @Override
     public void setSectionSubtitle(String value) {
-        this.sectionTitle = value;
+        this.sectionSubtitle = value;
         synchronized(this) {
-            this.dirtyFlags |= 2L;
+            this.dirtyFlags |= 8L;
         }
 
         this.notifyPropertyChanged(63);
