@@ -10,13 +10,13 @@ suspend fun ProductFetchFlow(
     collector: FlowCollector<Result2<*>>,
     api: LeanNutriApi,
     productId: Int,
-    sku: String,
+    pinCode: String,
     userRepository: UserRepository
 ) {
     // Errors are emitted unchanged, and a success is rewrapped with its raw value, so collectors
     // always receive a Result2.
     when (val result = safeApiCall {
-        api.checkProductServiceability(productId = productId, pin_code = sku, lang = userRepository.getLanguageCode())
+        api.checkProductServiceability(productId = productId, pin_code = pinCode, lang = userRepository.getLanguageCode())
     }) {
         is Result2.Success<*> -> {
             collector.emit(Result2.Success(value = result.value))
