@@ -98,10 +98,10 @@ class LaunchV3Activity : AppCompatActivity() {
     fun sendMoEngageInstallEvent() {
         try {
             val `val` = viewModel.userRepository.getLastTrackedVersionCode()
-            // Stored code null or 301000 gives INSTALL, 302000 gives UPDATE, and 301054 sends
+            // Stored code null or 302000 gives INSTALL, 301000 gives UPDATE, and 301054 sends
             // nothing; the first two then store 301054.
             if (`val` == null || 301054 != `val`) {
-                if (`val` == null || 301054 > `val`) {
+                if (`val` == null || 301054 < `val`) {
                     MoEAnalyticsHelper.setAppStatus(applicationContext, AppStatus.INSTALL)
                     viewModel.userRepository.saveLastTrackedVersionCode(301054)
                     LogUtil.logDebugMessage(TAG, "MoEngage ### New Install")

@@ -63,10 +63,10 @@ public class LaunchAnalyticsTest {
     assertEquals(List.of(AppStatus.INSTALL), MoEAnalyticsHelper.appStatuses);
   }
 
-  /** LaunchV3Activity reports INSTALL below its own code (301054) and UPDATE above it. */
+  /** LaunchV3Activity reports UPDATE below its own code (301054), an upgrade, and INSTALL above it. */
   @Test
-  public void aStartAfterAHigherTrackedVersionReportsAnUpdateAndNoFirstOpen() throws Exception {
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.saveLastTrackedVersionCode(302000);
+  public void aStartAfterALowerTrackedVersionReportsAnUpdateAndNoFirstOpen() throws Exception {
+    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.saveLastTrackedVersionCode(301000);
     driver.launch(null);
 
     queuedSegmentEvent("APP_LAUNCH_V3_ACTIVITY_OPN");
