@@ -91,6 +91,7 @@ public class MyFirebaseMessagingServiceTest {
 
     Notification shown = shownNotifications().get(0);
     assertEquals("Kharif sale", shown.tickerText.toString());
+    assertTrue(shown.when > 0); // the time it was posted, not the epoch
     assertEquals("https://link.farmapp.example/shop",
         shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("redirection_deeplink"));
   }

@@ -311,10 +311,13 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
     }
 
     /**
-     * Parses "yyyy-MM-dd HH:mm:ss" in the default time zone. Blank or unparseable strings return
-     * 0, as do strings without '-' such as a plain millisecond count.
+     * Parses "yyyy-MM-dd HH:mm:ss" in the default time zone, or takes a plain millisecond count,
+     * as the callers pass, as it is. Blank or unparseable strings return 0.
      */
     public long parseDateToMillis(String dateTimeStr) {
+        if (StringUtils.isNotBlank(dateTimeStr) && TextUtils.isDigitsOnly(dateTimeStr)) {
+            return Long.parseLong(dateTimeStr);
+        }
         if (StringUtils.isNotBlank(dateTimeStr) && dateTimeStr.contains("-")) {
             final String OLD_FORMAT = "yyyy-MM-dd HH:mm:ss";
             SimpleDateFormat formatter = new SimpleDateFormat(OLD_FORMAT, Locale.ENGLISH);
