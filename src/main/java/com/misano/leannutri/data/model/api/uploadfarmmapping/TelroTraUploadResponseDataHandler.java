@@ -67,7 +67,7 @@ public class TelroTraUploadResponseDataHandler {
                             }
                         }
                         , throwable -> {
-                            onTelroTraErrorResponse(throwable, farmerId);
+                            onTelroTraErrorResponse(throwable, farmerId, false);
                         }));
 
     }
@@ -117,10 +117,10 @@ public class TelroTraUploadResponseDataHandler {
     }
 
     /**
-     * Both fetch and upload failures come here, so an upload transport error also reaches
-     * onTelroTraFetchFail.
+     * Both fetch and upload failures come here; isPost sends an upload failure to onTelroTraError,
+     * as a false upload status goes, and a fetch failure to onTelroTraFetchFail.
      */
-    private void onTelroTraErrorResponse(Throwable throwable, Integer userId) {
+    private void onTelroTraErrorResponse(Throwable throwable, Integer userId, final Boolean isPost) {
         if (throwable instanceof HttpException) {
             AppLogger.logEndpointErrorWithId(TAG, "/userPreferences/api/v2/user-farm-mapping/", String.valueOf(userId), (HttpException) throwable);
         } else {
@@ -138,7 +138,11 @@ public class TelroTraUploadResponseDataHandler {
             }
         }
 
-        telroTraResponseDataHandlerListener.onTelroTraFetchFail(throwable);
+        if (isPost) {
+            telroTraResponseDataHandlerListener.onTelroTraError(throwable);
+        } else {
+            telroTraResponseDataHandlerListener.onTelroTraFetchFail(throwable);
+        }
     }
 
     private void onFetchTelroTraSuccessResponse(Integer farmerId, Boolean isEncoded, String telroTraData) {
@@ -175,7 +179,7 @@ public class TelroTraUploadResponseDataHandler {
                             }
                         }
                         , throwable -> {
-                            onTelroTraErrorResponse(throwable, farmerId);
+                            onTelroTraErrorResponse(throwable, farmerId, true);
                         }));
     }
 
