@@ -34,9 +34,9 @@ public class LottieBannerBinding extends LottieEmptyStateBinding  {
             , (android.view.View) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         this.container.setTag(null);
         this.infoLayout.setTag(null);
