@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Crop selection's search: a name no crop has lists nothing; part of a name lists the matching crop to pick. */
+/** Crop selection's search: a name no crop has lists nothing; part of a name, in any case, lists the matching crop to pick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class NorvoNixSearchTest {
@@ -35,6 +35,9 @@ public class NorvoNixSearchTest {
     assertFalse(texts.toString(), texts.contains("Tomato") || texts.contains("Onion"));
 
     driver.step("type:tom");
+    texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("Tomato") && !texts.contains("Onion") && !texts.contains("Pomegranate"));
+    driver.step("type:Tom"); // a capital letter matches too
     texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Tomato") && !texts.contains("Onion") && !texts.contains("Pomegranate"));
     driver.step("tap:Tomato");

@@ -92,9 +92,9 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
             if (cropList.size > 0) {
               filteredCropList =
                 cropList.filter {
-                  (it.nameHi?.lowercase(Locale.getDefault())?.contains(searchText) == true) ||
-                    (it.nameMr?.lowercase(Locale.getDefault())?.contains(searchText) == true) ||
-                    (it.nameEn?.lowercase(Locale.getDefault())?.contains(searchText) == true)
+                  (it.nameHi?.lowercase(Locale.getDefault())?.contains(searchText.lowercase(Locale.getDefault())) == true) ||
+                    (it.nameMr?.lowercase(Locale.getDefault())?.contains(searchText.lowercase(Locale.getDefault())) == true) ||
+                    (it.nameEn?.lowercase(Locale.getDefault())?.contains(searchText.lowercase(Locale.getDefault())) == true)
                 } as ArrayList<CropItem>
             }
             updateCropList(filteredCropList)
