@@ -1934,7 +1934,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                             break;
                     }
                 }
-            } else if (intent.hasExtra("KEY_NOTIFICATION_META_PLAN_ID")) {
+            } else if (intent.hasExtra("KEY_NOTIFICATION_ID")) {
                 if (intent.hasExtra("from_fragment")) {
                     currentFragmentTag = intent.getStringExtra("from_fragment");
                 }
