@@ -30,6 +30,7 @@ import com.misano.leannutri.data.model.api.getappconfig.SatelliteCategory
 import com.misano.leannutri.data.model.api.getappconfig.SatelliteIndexCategories
 import com.misano.leannutri.data.model.others.SatellitePolygonProp
 import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.SatelliteImageryData
+import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity
 import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.SatelliteImageryBinding2
@@ -141,6 +142,8 @@ class SatelliteImageryFullScreenFragment :
             .observe(viewLifecycleOwner, Observer(::handleZoomAction))
         viewModel.imageryDataEvents
             .observe(viewLifecycleOwner, Observer(::handleImageryData))
+        viewModel.errorEvents
+            .observe(viewLifecycleOwner, Observer(::handleImageryError))
     }
 
     private fun handleImageryData(data: SatelliteImageryData) {
@@ -149,6 +152,21 @@ class SatelliteImageryFullScreenFragment :
         // Gson and parsed again, because GeoJsonLayer only accepts a JSONObject.
         drawGeoJson(if (geoJson is JSONObject) geoJson else JSONObject(Gson().toJson(geoJson)))
         showProgress(false)
+    }
+
+    private fun handleImageryError(error: String?) {
+        // Offline shows the no-internet hint; any other failure shows a dialog that closes the screen.
+        if (error == "ERROR_NO_INTERNET") {
+            viewModel.labels.isVisible.set(true)
+        } else if (error == "ERROR_DISPLAY_DIALOG_AND_EXIT") {
+            (activity as BaseActivityV3).showErrorDialog(
+                "API_ERROR_APP_FAILURE",
+                false,
+                { _, _ -> requireActivity().finish() },
+                "",
+                ""
+            )
+        }
     }
 
     private fun showProgress(show: Boolean) {

@@ -63,7 +63,7 @@ class SatelliteImageryModel(
     val zoomEvents = SingleLiveEvent<String>()
     val imageryDataEvents = SingleLiveEvent<SatelliteImageryData>()
     private val actionEvents = SingleLiveEvent<String>()
-    private val errorEvents = SingleLiveEvent<String>()
+    val errorEvents = SingleLiveEvent<String>()
 
     // Plan details storage
     private var plan: Plan? = null

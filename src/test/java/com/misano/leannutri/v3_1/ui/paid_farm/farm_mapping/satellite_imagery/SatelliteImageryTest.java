@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 
+import app.util.AppSpecificUtils;
 import backend.Backend;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -17,6 +18,7 @@ import com.google.android.gms.internal.maps.zzi;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraMappingTest;
+import com.misano.leannutri.v3_1.utils.ErrorWithImageDialog;
 
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The crop-health imagery of a mapped farm (plan 102), from the paid farm's satellite quick action: the latest
@@ -124,5 +127,24 @@ public class SatelliteImageryTest {
     driver.settle(1500);
     assertEquals(Set.of(Color.parseColor("#2E7D32"), Color.parseColor("#F9A825")), Set.copyOf(fills));
     assertEquals(2, fills.size());
+  }
+
+  /** The full-screen map of a date not kept on the phone, with the server down: the failure dialog, not an endless load. */
+  @Test
+  public void theFullMapShowsTheFailureWhenItsDateCannotBeFetched() throws Exception {
+    AppDriver driver = openLanding("9812345678");
+    driver.step("tap:Satellite");
+    SatelliteImageryAvailableFragment screen = (SatelliteImageryAvailableFragment) TelroTraMappingTest.shown(driver);
+    click(driver, screen.binding.layersIcon);
+    SatelliteImageryFullScreenFragment full = (SatelliteImageryFullScreenFragment) TelroTraMappingTest.shown(driver);
+    AppSpecificUtils.getGeoJsonFile(full.viewModel.getFarmId(), screen.viewModel.getSelectedDateOfAnalysis()).delete();
+    Backend.stop();
+    CameraUpdateFactory.zza(noDrawing(ICameraUpdateFactoryDelegate.class));
+    BitmapDescriptorFactory.zza(noDrawing(zzi.class));
+    full.onMapReady(new GoogleMap(noDrawing(IGoogleMapDelegate.class)));
+    cameraIdle.zzb();
+    driver.settle(1500);
+    assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() == ErrorWithImageDialog.dialog
+        && ErrorWithImageDialog.dialog.isShowing());
   }
 }
