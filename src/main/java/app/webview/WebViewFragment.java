@@ -5,6 +5,7 @@ import app.databinding.WebPageBinding;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -153,6 +154,16 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
               return true;
             }
 
+            Uri link = Uri.parse(urlString);
+            if (link.getHost() != null && !link.getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+              // an outside site opens in the browser, away from the page's native bridge
+              Intent browserIntent = new Intent(Intent.ACTION_VIEW, link);
+              if (getContext() != null
+                  && browserIntent.resolveActivity(getContext().getPackageManager()) != null) {
+                startActivity(browserIntent);
+              }
+              return true;
+            }
             view.loadUrl(urlString);
             return true; // then it is not handled by default action
           }

@@ -42,6 +42,20 @@ public class WebViewPageTest {
         shadowOf(webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());
   }
 
+  @Test
+  public void aLinkToAnOutsideSiteIsNotLoadedInThePage() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    driver.launch(null);
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;back;tap:Kisan mela;wait:1000");
+    WebView page = webView(driver.current().getWindow().getDecorView());
+    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.org/news");
+    assertEquals("https://leannutri.app/kisan-mela?lang=en&user=unpaid", shadowOf(page).getLastLoadedUrl());
+    // a link within the site still opens in the page
+    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://leannutri.app/kisan-mela/stalls");
+    assertEquals("https://leannutri.app/kisan-mela/stalls", shadowOf(page).getLastLoadedUrl());
+  }
+
   public static WebView webView(View view) {
     if (view instanceof WebView) return (WebView) view;
     if (view instanceof ViewGroup) {
