@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -144,9 +145,9 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
               try {
                 Intent intent = Intent.parseUri(urlString, Intent.URI_INTENT_SCHEME);
                 String browserFallbackUrl = intent.getStringExtra("browser_fallback_url");
-                // then load the fallback url with a webview
-                if (browserFallbackUrl != null && !browserFallbackUrl.isEmpty()) {
-                  view.loadUrl(browserFallbackUrl);
+                // then open a web fallback url as any other link
+                if (URLUtil.isNetworkUrl(browserFallbackUrl)) {
+                  shouldOverrideUrlLoading(view, browserFallbackUrl);
                 }
               } catch (URISyntaxException e) {
                 LogUtil.logDebug("WebViewFragment", e.getMessage());

@@ -51,6 +51,10 @@ public class WebViewPageTest {
     WebView page = webView(driver.current().getWindow().getDecorView());
     shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.org/news");
     assertEquals("https://leannutri.app/kisan-mela?lang=en&user=unpaid", shadowOf(page).getLastLoadedUrl());
+    // nor is an app link's web fallback to one
+    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+        "intent://scan/#Intent;scheme=zxing;S.browser_fallback_url=https%3A%2F%2Fwww.example.org%2Fscan;end");
+    assertEquals("https://leannutri.app/kisan-mela?lang=en&user=unpaid", shadowOf(page).getLastLoadedUrl());
     // a link within the site still opens in the page
     shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://leannutri.app/kisan-mela/stalls");
     assertEquals("https://leannutri.app/kisan-mela/stalls", shadowOf(page).getLastLoadedUrl());
