@@ -4,6 +4,7 @@ import app.databinding.WebPageBinding;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -211,7 +212,8 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
             }
           }
         });
-    WebView.setWebContentsDebuggingEnabled(true);
+    WebView.setWebContentsDebuggingEnabled(
+        (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     WebSettings webSettings = binding.webView.getSettings();
     webSettings.setJavaScriptEnabled(true);
     binding.webView.addJavascriptInterface(new WebViewJsBridge(getContext()), "app");
