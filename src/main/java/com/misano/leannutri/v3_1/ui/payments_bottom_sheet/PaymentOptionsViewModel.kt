@@ -632,14 +632,14 @@ class PaymentOptionsViewModel(
                 labelState.couponAppliedFlag.set(true)
                 labelState.couponAppliedText.set(
                     if (coupon.couponCode != null) {
-                        labelState.couponNotApplicable.replace("{{coupon}}", coupon.couponCode, false)
+                        labelState.couponApplied.replace("{{coupon}}", coupon.couponCode, false)
                     } else {
                         null
                     },
                 )
                 labelState.couponNotApplicableText.set(
                     if (coupon.couponCode != null) {
-                        labelState.couponApplied.replace("{{coupon}}", coupon.couponCode, false)
+                        labelState.couponNotApplicable.replace("{{coupon}}", coupon.couponCode, false)
                     } else {
                         null
                     },

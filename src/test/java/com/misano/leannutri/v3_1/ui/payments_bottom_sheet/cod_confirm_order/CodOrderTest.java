@@ -12,6 +12,11 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.main.MainActivity;
 import com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderHistoryListingFragment;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsBottomSheetFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -65,5 +70,24 @@ public class CodOrderTest {
     MainActivity home = (MainActivity) driver.current();
     assertTrue(String.valueOf(home.getSupportFragmentManager().findFragmentById(R.id.container)),
         home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrderHistoryListingFragment);
+  }
+
+  /** A coupon applied in the bag: the payment sheet's applied-coupon text names it as applied. */
+  @Test
+  public void anAppliedCouponReadsAsApplied() {
+    AppDriver driver = bag();
+    driver.steps("tap:Apply;tap:Proceed to pay");
+    PaymentOptionsBottomSheetFragment sheet = sheet(((FragmentActivity) driver.current()).getSupportFragmentManager());
+    assertEquals("KISAN50 Applied!", sheet.getViewModel().getLabelState().getCouponAppliedText().get());
+    assertEquals("KISAN50 Not Applicable!", sheet.getViewModel().getLabelState().getCouponNotApplicableText().get());
+  }
+
+  private static PaymentOptionsBottomSheetFragment sheet(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      PaymentOptionsBottomSheetFragment found = f instanceof PaymentOptionsBottomSheetFragment
+          ? (PaymentOptionsBottomSheetFragment) f : sheet(f.getChildFragmentManager());
+      if (found != null) return found;
+    }
+    return null;
   }
 }
