@@ -1221,11 +1221,13 @@ class PaymentOptionsViewModel(
     fun onFetchUserProfileError(error: Throwable?) {
         AppLogger.logDebug("UserCartV2ViewModel", "onFetchUserProfileError")
         AppLogger.logThrowable(error)
+        labelState.suggestedLoading.set(false)
         labelState.fetchProfileLoading.set(false)
     }
 
     fun onFetchUserProfileSuccess(profile: UpdateProfileResponse) {
         AppLogger.logInfo("UserCartV2ViewModel", "onFetchUserProfileSuccess: $profile")
+        labelState.suggestedLoading.set(false)
         val appUser: AppUser? = dataManager.getUser()
         if (appUser != null) {
             labelState.isPaidUser.set(AppSpecificUtils.isPaidUser(appUser))
