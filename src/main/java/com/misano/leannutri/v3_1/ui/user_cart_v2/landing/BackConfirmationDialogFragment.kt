@@ -41,8 +41,8 @@ class BackConfirmationDialogFragment : DialogFragment() {
   lateinit var viewModel: UserCartV2ViewModel
   lateinit var binding: CartItemBinding3
   /**
-   * Set after the first onViewCreated; later view passes reuse the same binding, view model and
-   * observers.
+   * Set after the first onViewCreated; later view passes reuse the same binding and view model, and
+   * observe clicks again for the new view.
    */
   private var initialized = false
   private var listener: CouponActionListener? = null
@@ -112,6 +112,8 @@ class BackConfirmationDialogFragment : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
       }
     }
+    // The reused root leaves the earlier dialog before it is shown in the new one.
+    (binding.root.parent as? ViewGroup)?.removeView(binding.root)
     return binding.root
   }
 
@@ -254,9 +256,9 @@ class BackConfirmationDialogFragment : DialogFragment() {
     if (!initialized) {
       initViewModel()
       populateTitle()
-      observeLiveData()
       initialized = true
     }
+    observeLiveData()
     // Sent on every view creation, even when one-time setup is skipped.
     triggerAnalytics(OPEN_EVENT)
   }
