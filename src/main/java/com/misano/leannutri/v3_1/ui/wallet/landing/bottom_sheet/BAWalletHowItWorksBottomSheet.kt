@@ -28,8 +28,8 @@ import javax.inject.Inject
 
 /**
  * Bottom sheet listing the wallet's "how it works" steps, built from a SectionUIItem passed as
- * JSON in the arguments. View, view model and click observer are set up only once per instance,
- * guarded by `initialized`.
+ * JSON in the arguments. View and view model are set up only once per instance, guarded by
+ * `initialized`; the click observer is set up again for each view.
  */
 class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
@@ -72,6 +72,8 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
         if (!initialized) {
             binding = WalletCardBinding2.inflate(inflater, container, false)
         }
+        // The reused root leaves the earlier dialog before it is shown in the new one.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
@@ -87,7 +89,6 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
         if (!initialized) {
             initViewModel()
             initView()
-            observeClicks()
             initialized = true
             // Expansion waits for the show callback, since the design_bottom_sheet container is
             // looked up on the shown dialog.
@@ -95,6 +96,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
                 expandSheet(dialogInterface as BottomSheetDialog)
             }
         }
+        observeClicks()
         // Sent on every view creation, not only the first, and restarts the timer.
         triggerAnalytics("OPN")
     }
