@@ -77,6 +77,8 @@ class RewardPopupDialogFragment : DialogFragment() {
                 popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             }
         }
+        // The reused root leaves the earlier dialog before it is shown in the new one.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
@@ -99,9 +101,9 @@ class RewardPopupDialogFragment : DialogFragment() {
         if (!initialized) {
             initViewModel()
             bindNotification()
-            observeClicks()
             initialized = true
         }
+        observeClicks()
         triggerAnalytics("OPN")
     }
 
