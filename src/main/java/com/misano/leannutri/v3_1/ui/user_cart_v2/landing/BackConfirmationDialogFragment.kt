@@ -99,18 +99,19 @@ class BackConfirmationDialogFragment : DialogFragment() {
     LeanNutriApplication.getInstance().appComponent.inject(this)
     if (!initialized) {
       binding = CartItemBinding3.inflate(inflater, container, false)
-      dialog?.let { dialog ->
-        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        val wlp = dialog.window?.attributes
-        dialog.window?.setLayout(
-          WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
-        )
-        wlp?.gravity = Gravity.FILL_HORIZONTAL
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Must run before the dialog content is set, which DialogFragment does after onCreateView
-        // returns.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-      }
+    }
+    // Each view pass has a new dialog, so each is styled.
+    dialog?.let { dialog ->
+      dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+      val wlp = dialog.window?.attributes
+      dialog.window?.setLayout(
+        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
+      )
+      wlp?.gravity = Gravity.FILL_HORIZONTAL
+      dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+      // Must run before the dialog content is set, which DialogFragment does after onCreateView
+      // returns.
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
     // The reused root leaves the earlier dialog before it is shown in the new one.
     (binding.root.parent as? ViewGroup)?.removeView(binding.root)

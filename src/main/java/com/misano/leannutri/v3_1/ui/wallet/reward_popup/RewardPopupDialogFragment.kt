@@ -66,16 +66,16 @@ class RewardPopupDialogFragment : DialogFragment() {
         LeanNutriApplication.getInstance().appComponent.inject(this)
         if (!initialized) {
             binding = NotificationItemBinding.inflate(inflater, container, false)
-            // Window styling runs only on first inflation, along with the binding.
-            dialog?.let { popupDialog ->
-                popupDialog.window?.attributes?.windowAnimations = R.style.PopupRewardDialogAnimation
-                val attributes = popupDialog.window?.attributes
-                popupDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                attributes?.gravity = Gravity.FILL_HORIZONTAL
-                popupDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                // Window features must be requested before the dialog's content is set.
-                popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            }
+        }
+        // Window styling runs for each show, as each has a new dialog.
+        dialog?.let { popupDialog ->
+            popupDialog.window?.attributes?.windowAnimations = R.style.PopupRewardDialogAnimation
+            val attributes = popupDialog.window?.attributes
+            popupDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            attributes?.gravity = Gravity.FILL_HORIZONTAL
+            popupDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            // Window features must be requested before the dialog's content is set.
+            popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         // The reused root leaves the earlier dialog before it is shown in the new one.
         (binding.root.parent as? ViewGroup)?.removeView(binding.root)

@@ -29,7 +29,7 @@ import javax.inject.Inject
 /**
  * Bottom sheet listing the wallet's "how it works" steps, built from a SectionUIItem passed as
  * JSON in the arguments. View and view model are set up only once per instance, guarded by
- * `initialized`; the click observer is set up again for each view.
+ * `initialized`; the click observer and the expansion are set up again for each view and dialog.
  */
 class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
@@ -90,11 +90,11 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
             initViewModel()
             initView()
             initialized = true
-            // Expansion waits for the show callback, since the design_bottom_sheet container is
-            // looked up on the shown dialog.
-            dialog?.setOnShowListener { dialogInterface ->
-                expandSheet(dialogInterface as BottomSheetDialog)
-            }
+        }
+        // Expansion waits for the show callback, since the design_bottom_sheet container is
+        // looked up on the shown dialog, a new one for each view.
+        dialog?.setOnShowListener { dialogInterface ->
+            expandSheet(dialogInterface as BottomSheetDialog)
         }
         observeClicks()
         // Sent on every view creation, not only the first, and restarts the timer.
