@@ -32,7 +32,7 @@ public class HomePageSectionBinding3 extends HomePageSectionBinding2  {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     static {
-        sViewsWithIds.put(R.id.spacerTop, 5);
+        sViewsWithIds.put(R.id.list, 5);
     }
 
     public HomePageSectionBinding3(DataBindingComponent bindingComponent, View root) {
