@@ -103,10 +103,12 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
                 } else {
                     List<Village> filteredList = new ArrayList<>();
                     for (Village row : all) {
-                        // match the query against the English, Hindi and Marathi names
+                        // match the query against the English, Hindi, Marathi, Telugu and Kannada names
                         if ((row.getNameEn() != null && row.getNameEn().toLowerCase().contains(charString.toLowerCase()))
                                 || (row.getNameHi() != null && row.getNameHi().toLowerCase().contains(charString.toLowerCase()))
-                                || (row.getNameMr() != null && row.getNameMr().toLowerCase().contains(charString.toLowerCase()))) {
+                                || (row.getNameMr() != null && row.getNameMr().toLowerCase().contains(charString.toLowerCase()))
+                                || (row.getNameTe() != null && row.getNameTe().toLowerCase().contains(charString.toLowerCase()))
+                                || (row.getNameKn() != null && row.getNameKn().toLowerCase().contains(charString.toLowerCase()))) {
                             filteredList.add(row);
                         }
                     }

@@ -1,17 +1,23 @@
 package app.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.village.VillageItemsAdapter;
 import backend.Backend;
+import com.google.gson.Gson;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.data.model.api.getvillages.Village;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The profile editor's app link; state, district, taluka and village picked from their lists and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,20 @@ public class LocationPickersTest {
     String user = storedUser(app);
     assertTrue(user, user.contains("\"name\":\"Sunil Jadhav\"") && user.contains("\"district\":\"Solapur\"")
         && user.contains("\"taluka\":\"Pandharpur\"") && user.contains("\"village\":\"Gopalpur\""));
+  }
+
+  @Test
+  public void aVillageIsFoundByItsTeluguName() throws Exception {
+    Village gopalpur = new Gson().fromJson("{\"name_en\":\"Gopalpur\",\"name_te\":\"గోపాల్పూర్\"}", Village.class);
+    Village other = new Gson().fromJson("{\"name_en\":\"Other\"}", Village.class);
+    VillageItemsAdapter adapter = new VillageItemsAdapter(new ArrayList<>(List.of(gopalpur, other)), new ArrayList<>(), null);
+    boolean[] done = {false};
+    adapter.getFilter().filter("గోపాల్", count -> done[0] = true);
+    for (int i = 0; i < 200 && !done[0]; i++) {
+      Thread.sleep(10); // the filter runs on its own thread and publishes on the main one
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(List.of(gopalpur), adapter.filteredVillages); // not the fallback entry alone
   }
 
   /** The user as the backend now has it. */
