@@ -84,14 +84,18 @@ public class StateAdapter extends RecyclerView.Adapter implements Filterable {
                 } else {
                     List<State> filtered = new ArrayList<>();
                     for (State state : (List<State>) allStates) {
-                        // Matches a case-insensitive substring of the English, Hindi or Marathi
-                        // name; other names are not searched. For example, "pra" matches "Madhya
-                        // Pradesh".
+                        // Matches a case-insensitive substring of the English, Hindi, Marathi,
+                        // Telugu or Kannada name; other names are not searched. For example, "pra"
+                        // matches "Madhya Pradesh".
                         if ((state.getNameEn() != null && state.getNameEn()
                                 .toLowerCase()
                                 .contains(query.toLowerCase())) || (state.getNameHi() != null && state.getNameHi()
                                 .toLowerCase()
                                 .contains(query.toLowerCase())) || (state.getNameMr() != null && state.getNameMr()
+                                .toLowerCase()
+                                .contains(query.toLowerCase())) || (state.getNameTe() != null && state.getNameTe()
+                                .toLowerCase()
+                                .contains(query.toLowerCase())) || (state.getNameKn() != null && state.getNameKn()
                                 .toLowerCase()
                                 .contains(query.toLowerCase()))) {
                             filtered.add(state);

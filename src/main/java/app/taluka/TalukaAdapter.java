@@ -92,12 +92,13 @@ public class TalukaAdapter extends RecyclerView.Adapter implements Filterable {
                 } else {
                     List<Taluka> filteredList = new ArrayList<>();
                     // Matching is a case-insensitive substring test, so "ab" matches "xAbc".
-                    // Telugu and Kannada names are never searched.
                     for (Taluka taluka : (List<Taluka>) allTalukas) {
-                        // Match the query against the English, Hindi or Marathi name
+                        // Match the query against the English, Hindi, Marathi, Telugu or Kannada name
                         if ((taluka.getNameEn() != null && taluka.getNameEn().toLowerCase().contains(query.toLowerCase())) ||
                                 (taluka.getNameHi() != null && taluka.getNameHi().toLowerCase().contains(query.toLowerCase())) ||
-                                (taluka.getNameMr() != null && taluka.getNameMr().toLowerCase().contains(query.toLowerCase()))) {
+                                (taluka.getNameMr() != null && taluka.getNameMr().toLowerCase().contains(query.toLowerCase())) ||
+                                (taluka.getNameTe() != null && taluka.getNameTe().toLowerCase().contains(query.toLowerCase())) ||
+                                (taluka.getNameKn() != null && taluka.getNameKn().toLowerCase().contains(query.toLowerCase()))) {
                             filteredList.add(taluka);
                         }
                     }

@@ -88,11 +88,13 @@ public class DistrictAdapter extends RecyclerView.Adapter
         } else {
           List filteredList = new ArrayList();
           for (District district : (List<District>) allDistricts) {
-            // Case-insensitive substring match on the English, Hindi and Marathi names only,
-            // skipping null names. For example, "pun" matches "Pune".
+            // Case-insensitive substring match on the English, Hindi, Marathi, Telugu and Kannada
+            // names, skipping null names. For example, "pun" matches "Pune".
             if ((district.getNameEn() != null && district.getNameEn().toLowerCase().contains(searchString.toLowerCase()))
                 || (district.getNameHi() != null && district.getNameHi().toLowerCase().contains(searchString.toLowerCase()))
                 || (district.getNameMr() != null && district.getNameMr().toLowerCase().contains(searchString.toLowerCase()))
+                || (district.getNameTe() != null && district.getNameTe().toLowerCase().contains(searchString.toLowerCase()))
+                || (district.getNameKn() != null && district.getNameKn().toLowerCase().contains(searchString.toLowerCase()))
             ) {
               filteredList.add(district);
             }

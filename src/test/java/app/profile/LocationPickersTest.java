@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Filterable;
+
+import app.taluka.TalukaAdapter;
 import app.village.VillageItemsAdapter;
 import backend.Backend;
 import com.google.gson.Gson;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.data.model.api.getdistricts.District;
+import com.misano.leannutri.data.model.api.getstates.State;
+import com.misano.leannutri.data.model.api.gettalukas.Taluka;
 import com.misano.leannutri.data.model.api.getvillages.Village;
 
 import java.io.InputStream;
@@ -26,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import stateselect.StateAdapter;
+import ui.district.DistrictAdapter;
 
 /** The profile editor's app link; state, district, taluka and village picked from their lists and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,17 +66,33 @@ public class LocationPickersTest {
   }
 
   @Test
-  public void aVillageIsFoundByItsTeluguName() throws Exception {
-    Village gopalpur = new Gson().fromJson("{\"name_en\":\"Gopalpur\",\"name_te\":\"గోపాల్పూర్\"}", Village.class);
-    Village other = new Gson().fromJson("{\"name_en\":\"Other\"}", Village.class);
-    VillageItemsAdapter adapter = new VillageItemsAdapter(new ArrayList<>(List.of(gopalpur, other)), new ArrayList<>(), null);
+  public void aPlaceIsFoundByItsTeluguName() throws Exception {
+    Gson gson = new Gson();
+    String gopalpur = "{\"name_en\":\"Gopalpur\",\"name_te\":\"గోపాల్పూర్\"}", other = "{\"name_en\":\"Other\"}";
+    Village village = gson.fromJson(gopalpur, Village.class);
+    VillageItemsAdapter villages = new VillageItemsAdapter(new ArrayList<>(List.of(village, gson.fromJson(other, Village.class))), new ArrayList<>(), null);
+    Taluka taluka = gson.fromJson(gopalpur, Taluka.class);
+    TalukaAdapter talukas = new TalukaAdapter(new ArrayList<>(List.of(taluka, gson.fromJson(other, Taluka.class))), new ArrayList<>(), null);
+    District district = gson.fromJson(gopalpur, District.class);
+    DistrictAdapter districts = new DistrictAdapter(new ArrayList<>(List.of(district, gson.fromJson(other, District.class))), new ArrayList<>(), null);
+    State state = gson.fromJson(gopalpur, State.class);
+    StateAdapter states = new StateAdapter(new ArrayList<>(List.of(state, gson.fromJson(other, State.class))), new ArrayList<>(), null);
+    // each shows the match, not the fallback entry alone
+    assertEquals(List.of(village), filter(villages, "గోపాల్").filteredVillages);
+    assertEquals(List.of(taluka), filter(talukas, "గోపాల్").filteredTalukas);
+    assertEquals(List.of(district), filter(districts, "గోపాల్").filteredDistricts);
+    assertEquals(List.of(state), filter(states, "గోపాల్").filteredStates);
+  }
+
+  /** The filter runs on its own thread and publishes on the main one. */
+  private static <T extends Filterable> T filter(T adapter, String query) throws InterruptedException {
     boolean[] done = {false};
-    adapter.getFilter().filter("గోపాల్", count -> done[0] = true);
+    adapter.getFilter().filter(query, count -> done[0] = true);
     for (int i = 0; i < 200 && !done[0]; i++) {
-      Thread.sleep(10); // the filter runs on its own thread and publishes on the main one
+      Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }
-    assertEquals(List.of(gopalpur), adapter.filteredVillages); // not the fallback entry alone
+    return adapter;
   }
 
   /** The user as the backend now has it. */
