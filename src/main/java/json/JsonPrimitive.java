@@ -120,10 +120,10 @@ public final class JsonPrimitive extends JsonElement {
             return 31;
         }
 
-        // Integral values hash like Long.hashCode, so 1 and 1L get the same hash, as equals
-        // requires.
+        // Integral values hash from their double bits too, so 1, 1L and 1.0 get the same hash, as
+        // equals requires.
         if (isIntegral(this)) {
-            long value = getAsNumber().longValue();
+            long value = Double.doubleToLongBits(getAsNumber().doubleValue());
             return (int) (value ^ (value >>> 32));
         }
         // Other numbers hash from their double bits, folded to 32 bits the same way.
