@@ -1,12 +1,15 @@
 package com.misano.leannutri.v3_1.ui.native_trial.crop_selection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.native_trial.crop_selection.landing.NorvoNixLandingFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -42,5 +45,17 @@ public class NorvoNixSearchTest {
     assertTrue(texts.toString(), texts.contains("Tomato") && !texts.contains("Onion") && !texts.contains("Pomegranate"));
     driver.step("tap:Tomato");
     assertTrue(driver.texts().toString(), driver.texts().contains("1/3 selected"));
+  }
+
+  @Test
+  public void aListDeliveredAgainListsEachCropOnce() {
+    AppDriver.signIn("9876543210");
+    AppDriver driver = new AppDriver();
+    driver.step("open:NorvoNixActivity");
+    // the list comes a second time, as after a retry or a rotation while it loads
+    ((NorvoNixLandingFragment) ((NorvoNixActivity) driver.current()).getNavHostFragment()
+        .getChildFragmentManager().getFragments().get(0)).getViewModel().fetchCropsList();
+    driver.steps("wait:1000;type:tom");
+    assertEquals(driver.texts().toString(), 1, Collections.frequency(driver.texts(), "Tomato"));
   }
 }

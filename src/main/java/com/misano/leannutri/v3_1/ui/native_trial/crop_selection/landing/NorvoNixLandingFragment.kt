@@ -252,7 +252,9 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
   private fun onCropListEvent(response: ArrayList<CropItem>?) {
     response?.let {
       AppLogger.logInfo(TAG, "cropListEvent: " + it.size)
-      // cropList is the unfiltered source used by search and refreshCropList.
+      // cropList is the unfiltered source used by search and refreshCropList; a list delivered
+      // again replaces it.
+      cropList.clear()
       cropList.addAll(response)
       cropListAdapter?.let { adapter -> adapter.addAllCrops(response, true) }
 
