@@ -48,6 +48,14 @@ public class NorvoNixSearchTest {
   }
 
   @Test
+  public void clearingTheSearchAgainShowsTheFooterOnce() {
+    AppDriver.signIn("9876543210");
+    AppDriver driver = new AppDriver();
+    driver.steps("open:NorvoNixActivity;type:tom;type:;type:on;type:");
+    assertEquals(driver.texts().toString(), 1, Collections.frequency(driver.texts(), "View More Crops"));
+  }
+
+  @Test
   public void aListDeliveredAgainListsEachCropOnce() {
     AppDriver.signIn("9876543210");
     AppDriver driver = new AppDriver();

@@ -152,7 +152,8 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
 
   private fun refreshCropList() {
     viewModel.uiState.showNoResults.set(false)
-    cropListAdapter?.addAllCrops(cropList, true)
+    // A copy, since the adapter appends its footer to the list it is given.
+    cropListAdapter?.addAllCrops(ArrayList(cropList), true)
   }
 
 
