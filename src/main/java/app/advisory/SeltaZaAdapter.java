@@ -1,12 +1,10 @@
 package app.advisory;
 
 import app.binding.PageChangeListener;
-import app.binding.adapters.AppBindings;
 import app.databinding.BannerPagerBinding2;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ModelBinding;
 
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +22,12 @@ import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
 import base.BaseViewHolder;
+
+import coil3.Image;
+import coil3.SingletonImageLoader;
+import coil3.request.Disposable;
+import coil3.request.ImageRequest;
+import coil3.target.Target;
 
 import java.util.HashMap;
 import java.util.List;
@@ -171,6 +175,7 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
         public BannerPagerBinding2 advertBinding;
         public ModelBinding placeholderBinding;
         public SeltaZaViewModel cardModel;
+        private Disposable advertLoad;
 
         public SeltaZaViewHolder(LinearContainerBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -268,19 +273,27 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
         // Scales the pager height to the banner's aspect ratio, falling back to 192dp.
         public void bindAdvertImage(AdvertContentFk content) {
             String imageSrc = content.getImageAsPerLanguage(dataManager.getUser().getLanguageCode());
+            // A load still running for this row's earlier advert is dropped, so its size can't land here.
+            if (advertLoad != null) advertLoad.dispose();
             if (imageSrc != null) {
-                Bitmap advert = AppBindings.loadBitmapSync(itemView.getContext(), imageSrc);
-                if (advert != null) {
-                    int width = advert.getWidth();
-                    int height = advert.getHeight();
-                    // Height keeps the bitmap's aspect ratio at imageWidth. With imageWidth 1080
-                    // and a 540x270 bitmap, 1080 / 540 * 270 = 540 px. imageWidth is 0 until
-                    // setImageWidth is called, and that gives height 0.
-                    setItemHeight((int) ((imageWidth / (double) width) * height));
-                } else {
-                    // The bitmap could not be loaded.
-                    setItemHeight(LayoutUtils.dpToPx(192));
-                }
+                // Loaded off the main thread; the height is set when the image, or its failure, comes.
+                advertLoad = SingletonImageLoader.get(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext()).data(imageSrc).target(new Target() {
+                    @Override
+                    public void onSuccess(Image advert) {
+                        int width = advert.getWidth();
+                        int height = advert.getHeight();
+                        // Height keeps the bitmap's aspect ratio at imageWidth. With imageWidth 1080
+                        // and a 540x270 bitmap, 1080 / 540 * 270 = 540 px. imageWidth is 0 until
+                        // setImageWidth is called, and that gives height 0.
+                        setItemHeight((int) ((imageWidth / (double) width) * height));
+                    }
+
+                    @Override
+                    public void onError(Image error) {
+                        // The bitmap could not be loaded.
+                        setItemHeight(LayoutUtils.dpToPx(192));
+                    }
+                }).build());
             } else {
                 // There is no image for the user's language code.
                 setItemHeight(LayoutUtils.dpToPx(192));

@@ -1,7 +1,6 @@
 package app.melvera;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DateUtils2;
 import app.binding.PageChangeListener;
-import app.binding.adapters.AppBindings;
 import app.databinding.OptionsPanelBinding;
 import app.databinding.SingleFieldItemBinding;
 import app.databinding.ViewPagerBinding;
@@ -33,6 +31,12 @@ import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
 import base.BaseViewHolder;
+
+import coil3.Image;
+import coil3.SingletonImageLoader;
+import coil3.request.Disposable;
+import coil3.request.ImageRequest;
+import coil3.target.Target;
 
 import java.util.HashMap;
 import java.util.List;
@@ -291,6 +295,7 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public class AdvertViewHolder extends BaseViewHolder {
         public ViewPagerBinding binding;
         private PageChangeListener pageChangeListener;
+        private Disposable advertLoad;
 
         public AdvertViewHolder(ViewPagerBinding binding) {
             super(binding.getRoot());
@@ -317,24 +322,28 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         photoUrl = allAdvert.getAdvertInfo().getAdvertContentFk().get(0).getImageAsPerLanguage(dataManager.getUser().getLanguageCode());
 
                     // The pager height only changes when an image URL exists and a bitmap comes
-                    // back.
+                    // back, loaded off the main thread. A load still running for this row's
+                    // earlier advert is dropped, so its size can't land here.
+                    if (advertLoad != null) advertLoad.dispose();
                     if (photoUrl != null) {
-                        Bitmap bmp = AppBindings.loadBitmapSync(context, photoUrl);
-                        if (bmp != null) {
-                            int imageWidth = bmp.getWidth();
-                            int imageHeight = bmp.getHeight();
+                        advertLoad = SingletonImageLoader.get(context).enqueue(new ImageRequest.Builder(context).data(photoUrl).target(new Target() {
+                            @Override
+                            public void onSuccess(Image bmp) {
+                                int imageWidth = bmp.getWidth();
+                                int imageHeight = bmp.getHeight();
 
-                            // The advert is scaled to the row width, keeping its aspect ratio. For
-                            // example, itemWidth 1080 and a 540x270 image give a scale of 2.0 and
-                            // a height of 540. If setItemWidth was never called, itemWidth is 0
-                            // and the height becomes 0.
-                            double scaleFactor = ((double) itemWidth / imageWidth);
-                            int height = (int) (scaleFactor * imageHeight);
+                                // The advert is scaled to the row width, keeping its aspect ratio. For
+                                // example, itemWidth 1080 and a 540x270 image give a scale of 2.0 and
+                                // a height of 540. If setItemWidth was never called, itemWidth is 0
+                                // and the height becomes 0.
+                                double scaleFactor = ((double) itemWidth / imageWidth);
+                                int height = (int) (scaleFactor * imageHeight);
 
-                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                            params.height = height;
-                            binding.pager.setLayoutParams(params);
-                        }
+                                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                                params.height = height;
+                                binding.pager.setLayoutParams(params);
+                            }
+                        }).build());
                     }
 
                     currentAdvertAdapter = new AdvertPagerAdapter(fragmentManager, "HomeNewFragment", allAdvert, position);

@@ -2,7 +2,6 @@ package crop.advisory;
 
 import base.BaseViewHolder;
 import app.binding.PageChangeListener;
-import app.binding.adapters.AppBindings;
 
 import app.databinding.ItemDividerBinding;
 import app.databinding.ContentBinding;
@@ -10,7 +9,6 @@ import app.databinding.MessageItemBinding;
 import app.databinding.ImageSliderBinding;
 import app.databinding.BannerCarouselBindingBase;
 
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +28,12 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
+
+import coil3.Image;
+import coil3.SingletonImageLoader;
+import coil3.request.Disposable;
+import coil3.request.ImageRequest;
+import coil3.target.Target;
 
 import java.util.HashMap;
 import java.util.List;
@@ -170,6 +174,7 @@ public class PopLiteAdapter
         public ImageSliderBinding advertPagerBinding;
         public ContentBinding imageBannerBinding;
         public MessageItemBinding videoBinding;
+        private Disposable advertLoad;
 
         public AdvertPagerAdapter advertAdapter;
         public CropItemViewModel viewModel;
@@ -313,19 +318,27 @@ public class PopLiteAdapter
                 && dataManager.getUser() != null) {
                 if (StringUtils.isNotBlank(dataManager.getUser().getLanguageCode())) {
                     String url = content.getImageAsPerLanguage(dataManager.getUser().getLanguageCode());
+                    // A load still running for this row's earlier advert is dropped, so its size can't land here.
+                    if (advertLoad != null) advertLoad.dispose();
                     if (url != null) {
-                        Bitmap bitmap = AppBindings.loadBitmapSync(itemView.getContext(), url);
-                        if (bitmap != null) {
-                            int w = bitmap.getWidth();
-                            int h = bitmap.getHeight();
-                            // Scales the image to the screen width, keeping its aspect ratio. A
-                            // 1080 screen and a 540x270 image give 1080 / 540 * 270 = 540.
-                            int height = (int)((double) screenWidth / w * h);
-                            setBannerHeight(height);
-                        } else {
-                            // Falls back to 192 dp when the bitmap could not be loaded.
-                            setBannerHeight( LayoutUtils.dpToPx(192.0F));
-                        }
+                        // Loaded off the main thread; the height is set when the image, or its failure, comes.
+                        advertLoad = SingletonImageLoader.get(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext()).data(url).target(new Target() {
+                            @Override
+                            public void onSuccess(Image bitmap) {
+                                int w = bitmap.getWidth();
+                                int h = bitmap.getHeight();
+                                // Scales the image to the screen width, keeping its aspect ratio. A
+                                // 1080 screen and a 540x270 image give 1080 / 540 * 270 = 540.
+                                int height = (int)((double) screenWidth / w * h);
+                                setBannerHeight(height);
+                            }
+
+                            @Override
+                            public void onError(Image error) {
+                                // Falls back to 192 dp when the bitmap could not be loaded.
+                                setBannerHeight( LayoutUtils.dpToPx(192.0F));
+                            }
+                        }).build());
                     } else {
                         setBannerHeight( LayoutUtils.dpToPx(192.0F));
                     }

@@ -3,7 +3,6 @@ package app.crop.ui;
 import base.BaseViewHolder;
 import app.binding.DateUtils2;
 import app.binding.PageChangeListener;
-import app.binding.adapters.AppBindings;
 
 import app.databinding.BannerSliderBinding;
 import app.databinding.ContentItemBinding;
@@ -28,7 +27,6 @@ import app.model.item.EntryListItem;
 import app.model.item.PairListItem;
 import app.model.item.StringItem;
 
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +44,12 @@ import com.misano.leannutri.data.model.others.SeltaZaManagement;
 import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 import com.misano.leannutri.v3_1.utils.LogUtil;
+
+import coil3.Image;
+import coil3.SingletonImageLoader;
+import coil3.request.Disposable;
+import coil3.request.ImageRequest;
+import coil3.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,6 +216,7 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
         public RecyclerListBinding3 mediaBinding;
         public BannerSliderBinding advertBinding;
         public AdvertPagerAdapter advertAdapter;
+        private Disposable advertLoad;
 
         public CropCardViewModel viewModel;
 
@@ -339,19 +344,27 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
          */
         public void bindAdvertImage(@NonNull AdvertContentFk advertImage, Integer screenWidth) {
             String resolvedUrl = advertImage.getImageAsPerLanguage(dataManager.getUser().getLanguageCode());
+            // A load still running for this row's earlier advert is dropped, so its size can't land here.
+            if (advertLoad != null) advertLoad.dispose();
             if (resolvedUrl != null) {
-                Bitmap bitmap = AppBindings.loadBitmapSync(itemView.getContext(), resolvedUrl);
-                if (bitmap != null) {
-                    int originalWidth = bitmap.getWidth();
-                    int originalHeight = bitmap.getHeight();
-                    // The division is done in double. For example, width 720 with a 1440x480 image
-                    // gives 720 / 1440.0 * 480 = 240 px, where integer division would give 0.
-                    int calculatedHeight = (int) (screenWidth / (double) originalWidth * originalHeight);
-                    setBannerHeight(calculatedHeight);
-                } else {
-                    // Fallback height if we can't get bitmap
-                    setBannerHeight(LayoutUtils.dpToPx(192.0F));
-                }
+                // Loaded off the main thread; the height is set when the image, or its failure, comes.
+                advertLoad = SingletonImageLoader.get(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext()).data(resolvedUrl).target(new Target() {
+                    @Override
+                    public void onSuccess(Image bitmap) {
+                        int originalWidth = bitmap.getWidth();
+                        int originalHeight = bitmap.getHeight();
+                        // The division is done in double. For example, width 720 with a 1440x480 image
+                        // gives 720 / 1440.0 * 480 = 240 px, where integer division would give 0.
+                        int calculatedHeight = (int) (screenWidth / (double) originalWidth * originalHeight);
+                        setBannerHeight(calculatedHeight);
+                    }
+
+                    @Override
+                    public void onError(Image error) {
+                        // Fallback height if we can't get bitmap
+                        setBannerHeight(LayoutUtils.dpToPx(192.0F));
+                    }
+                }).build());
             } else {
                 // Fallback height if no image URL
                 setBannerHeight(LayoutUtils.dpToPx(192.0F));
