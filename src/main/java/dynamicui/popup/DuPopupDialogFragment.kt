@@ -18,11 +18,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AppLogger
 import app.databinding.InAppPopUpBinding
+import com.google.gson.Gson
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InAppPopUpRedirect
@@ -79,6 +81,13 @@ class DuPopupDialogFragment : DialogFragment() {
 
     // Runs on every onCreateView call, before viewModelFactory is used in initViewModel.
     LeanNutriApplication.getInstance().appComponent.inject(this)
+    // A popup the system rebuilt (a rotation, a restored process) takes its source and redirect
+    // back from the arguments, and the host activity as its listener.
+    if (redirect == null) {
+      fromFragment = arguments?.getString("from_fragment") ?: ""
+      redirect = Gson().fromJson(arguments?.getString("redirect"), InAppPopUpRedirect::class.java)
+    }
+    if (listener == null) listener = activity as? RedirectListener
     if (!viewsInitialized) {
       binding = InAppPopUpBinding.inflate(
         inflater,
@@ -604,10 +613,11 @@ class DuPopupDialogFragment : DialogFragment() {
     fromFragment: String,
     redirect: InAppPopUpRedirect?,
   ) {
-    // Must be called before the view is created, since setupViews reads redirect once. These
-    // values live only in fields and are not put into arguments.
+    // Must be called before the view is created, since setupViews reads redirect once. The
+    // arguments keep both for a popup the system rebuilds.
     this.fromFragment = fromFragment
     this.redirect = redirect
+    arguments = bundleOf("from_fragment" to fromFragment, "redirect" to Gson().toJson(redirect))
   }
 
   companion object {

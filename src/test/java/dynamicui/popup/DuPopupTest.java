@@ -8,6 +8,10 @@ import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.List;
 
 import org.junit.After;
@@ -47,5 +51,23 @@ public class DuPopupTest {
     assertEquals("CommonWebActivity", driver.current().getClass().getSimpleName());
     assertEquals("https://www.youtube.com/embed/aqz-KE-bpKQ?autoplay=1&rel=0&autohide=1",
         shadowOf(app.webview.WebViewPageTest.webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());
+  }
+
+  @Test
+  public void thePopupRebuiltByTheSystemKeepsItsButtons() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    driver.launch(null);
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back");
+    driver.steps("tap:Soil testing week;wait:500");
+    // the system rebuilds the popup (a rotation, a restored process): a new one of its class, with its arguments
+    FragmentManager fragments = ((FragmentActivity) driver.current()).getSupportFragmentManager();
+    DialogFragment shown = (DialogFragment) fragments.findFragmentByTag("Dynamic UI Popup");
+    DialogFragment rebuilt = (DialogFragment) fragments.getFragmentFactory()
+        .instantiate(getClass().getClassLoader(), shown.getClass().getName());
+    rebuilt.setArguments(shown.getArguments());
+    shown.dismiss();
+    rebuilt.show(fragments, "Dynamic UI Popup");
+    driver.steps("wait:500;tap:Watch how;wait:1000");
+    assertEquals("CommonWebActivity", driver.current().getClass().getSimpleName());
   }
 }
