@@ -333,6 +333,7 @@ SLOT_IDS = {
     'fragment_cancel_order_main_bottom_sheet': {2: 'cancel_order_back_cross', 4: 'cancel_order_close_cross'},
     'fragment_cancel_order_disposition': {2: 'cancelButton'},
     'fragment_cancel_confirm_summary': {3: 'cancelBtn'},  # CancelConfirmSummaryFragment.onCancelClick
+    'dialog_confirmation_popup': {7: 'availBtn', 1: 'rootView', 8: 'noBtn', 2: 'cancelBtn'},  # BackConfirmationDialogFragment.handleClick: button, outside view, card, close image
     'fragment_capture_address_v2': {9: 'tv_state', 11: 'tv_district', 13: 'tv_taluka', 15: 'tv_village', 21: 'tv_post_office',
                                     6: 'tv_get_my_location', 2: 'text_address_guide', 32: 'text_save', 31: 'btn_proceed'},  # CaptureAddressV2Fragment clicks
     'fragment_wallet_how_it_works_bottom_sheet': {1: 'btnCloseSheet', 7: 'btnOne'},  # BAWalletHowItWorksBottomSheet clicks

@@ -277,10 +277,10 @@ class UserCartV2ViewModel(
 
     /** Clicks of the cart summary card. */
     class Handlers(private val viewModel: UserCartV2ViewModel) {
-        fun onCardClick(view: View) = viewModel.onClick(view)
-        fun onImageClick(view: View) = viewModel.onClick(view)
-        fun onAddClick(view: View) = viewModel.onClick(view)
-        fun onDividerClick(view: View) = viewModel.onClick(view)
+        fun onCardClick(view: View) = viewModel.onDialogClick(view)
+        fun onImageClick(view: View) = viewModel.onDialogClick(view)
+        fun onAddClick(view: View) = viewModel.onDialogClick(view)
+        fun onDividerClick(view: View) = viewModel.onDialogClick(view)
     }
 
     /** Labels of the cart summary card. */

@@ -2,6 +2,7 @@ package com.misano.leannutri.v3_1.ui.user_cart_v2;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -41,5 +42,18 @@ public class LeaveCartOfferTest {
         (androidx.fragment.app.DialogFragment) landing.getChildFragmentManager().findFragmentByTag("BackConfirmationDialogFragment");
     assertNotNull(offer);
     assertTrue(offer.getDialog().isShowing());
+  }
+
+  @Test
+  public void theOffersButtonClosesItAndKeepsTheCart() {
+    AppDriver driver = CodOrderTest.bag();
+    driver.step("tap:Apply");
+    driver.step("back");
+    driver.step("tap:Add to cart");
+
+    UserCartActivityV2 cart = (UserCartActivityV2) driver.current();
+    assertFalse(cart.isFinishing());
+    Fragment landing = cart.navHostFragment.getChildFragmentManager().getFragments().get(0);
+    assertNull(landing.getChildFragmentManager().findFragmentByTag("BackConfirmationDialogFragment"));
   }
 }
