@@ -613,8 +613,9 @@ class EcommerceProductDetailsViewModel(
         var qty = uiState.selectedQty.get()
         when {
             isInc -> {
-                // Equality check, so the alert fires only when the quantity is exactly at the cap.
-                if (qty == maxQuantity) {
+                // At or above the cap (a lower-stock variant chosen after the quantity was
+                // raised), the alert fires and the quantity is kept.
+                if (qty >= maxQuantity) {
                     alertEvent.value = "ALERT_MAX_QUANTITY_REACHED"
                 } else {
                     qty += 1

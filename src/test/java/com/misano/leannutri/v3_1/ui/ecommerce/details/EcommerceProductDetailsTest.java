@@ -1,5 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
@@ -52,6 +53,19 @@ public class EcommerceProductDetailsTest {
     driver.settle(1500);
     String cart = get("/payments/cart/api/v10/ecom-cart/");
     assertTrue(cart, cart.contains("Hexaconazole 5% SC 500 ml"));
+  }
+
+  @Test
+  public void increaseStopsAboveALowerStockVariantsCap() {
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
+    EcommerceProductDetailsFragment details = openFirstCard(driver);
+    details.binding.iconImage1.performClick();
+    details.binding.iconImage1.performClick();
+    // 3 of the 500 ml pack, then the 1 l pack, out of stock
+    details.viewModel.selectVariant(1);
+    driver.settle(500);
+    details.binding.iconImage1.performClick();
+    assertEquals(3, details.viewModel.getUiState().getSelectedQty().get());
   }
 
   /** The signed-in user's view of a backend path. */
