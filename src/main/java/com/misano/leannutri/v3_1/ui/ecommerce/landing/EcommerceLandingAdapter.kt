@@ -121,7 +121,7 @@ class EcommerceLandingAdapter(
                 7 -> 3 // section carousel
                 8 -> 4 // loader
                 1 -> 5 // section title
-                3 -> 9
+                3 -> 6 // placeholder
                 2 -> 1 // categories grid
                 9 -> 6 // placeholder
                 4 -> 7 // product item

@@ -1,11 +1,18 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.landing;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceLandingData;
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceSectionData;
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
 
 import java.util.List;
@@ -52,5 +59,21 @@ public class EcommerceLandingTest {
     List<String> texts = driver.texts();
     // the bar's item count and the bag's payable amount
     assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("1 ")) && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
+  }
+
+  @Test
+  public void aSectionOfTypeThreeGetsARow() {
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
+    View row = driver.find("Mancozeb 75% WP");
+    while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+    RecyclerView list = (RecyclerView) row;
+    EcommerceLandingAdapter adapter = (EcommerceLandingAdapter) list.getAdapter();
+    adapter.submitProducts(List.of(new EcommerceLandingData(3, new EcommerceSectionData("", ""))));
+    driver.settle(500);
+    // what the list does as that last row scrolls into view
+    int at = adapter.getItemCount() - 1;
+    RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(at));
+    adapter.onBindViewHolder(holder, at);
+    assertNotNull(holder.itemView);
   }
 }
