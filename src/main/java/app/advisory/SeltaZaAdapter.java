@@ -1,6 +1,7 @@
 package app.advisory;
 
 import app.binding.PageChangeListener;
+import app.binding.adapters.AppBindings;
 import app.databinding.BannerPagerBinding2;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ModelBinding;
@@ -23,11 +24,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
 import base.BaseViewHolder;
 
-import coil3.Image;
-import coil3.SingletonImageLoader;
 import coil3.request.Disposable;
-import coil3.request.ImageRequest;
-import coil3.target.Target;
 
 import java.util.HashMap;
 import java.util.List;
@@ -277,23 +274,19 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
             if (advertLoad != null) advertLoad.dispose();
             if (imageSrc != null) {
                 // Loaded off the main thread; the height is set when the image, or its failure, comes.
-                advertLoad = SingletonImageLoader.get(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext()).data(imageSrc).target(new Target() {
-                    @Override
-                    public void onSuccess(Image advert) {
+                advertLoad = AppBindings.loadBitmapAsync(itemView.getContext(), imageSrc, advert -> {
+                    if (advert != null) {
                         int width = advert.getWidth();
                         int height = advert.getHeight();
                         // Height keeps the bitmap's aspect ratio at imageWidth. With imageWidth 1080
                         // and a 540x270 bitmap, 1080 / 540 * 270 = 540 px. imageWidth is 0 until
                         // setImageWidth is called, and that gives height 0.
                         setItemHeight((int) ((imageWidth / (double) width) * height));
-                    }
-
-                    @Override
-                    public void onError(Image error) {
+                    } else {
                         // The bitmap could not be loaded.
                         setItemHeight(LayoutUtils.dpToPx(192));
                     }
-                }).build());
+                });
             } else {
                 // There is no image for the user's language code.
                 setItemHeight(LayoutUtils.dpToPx(192));

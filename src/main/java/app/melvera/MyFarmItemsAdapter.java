@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DateUtils2;
 import app.binding.PageChangeListener;
+import app.binding.adapters.AppBindings;
 import app.databinding.OptionsPanelBinding;
 import app.databinding.SingleFieldItemBinding;
 import app.databinding.ViewPagerBinding;
@@ -32,11 +33,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
 import base.BaseViewHolder;
 
-import coil3.Image;
-import coil3.SingletonImageLoader;
 import coil3.request.Disposable;
-import coil3.request.ImageRequest;
-import coil3.target.Target;
 
 import java.util.HashMap;
 import java.util.List;
@@ -326,9 +323,8 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // earlier advert is dropped, so its size can't land here.
                     if (advertLoad != null) advertLoad.dispose();
                     if (photoUrl != null) {
-                        advertLoad = SingletonImageLoader.get(context).enqueue(new ImageRequest.Builder(context).data(photoUrl).target(new Target() {
-                            @Override
-                            public void onSuccess(Image bmp) {
+                        advertLoad = AppBindings.loadBitmapAsync(context, photoUrl, bmp -> {
+                            if (bmp != null) {
                                 int imageWidth = bmp.getWidth();
                                 int imageHeight = bmp.getHeight();
 
@@ -343,7 +339,7 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 params.height = height;
                                 binding.pager.setLayoutParams(params);
                             }
-                        }).build());
+                        });
                     }
 
                     currentAdvertAdapter = new AdvertPagerAdapter(fragmentManager, "HomeNewFragment", allAdvert, position);

@@ -2,6 +2,7 @@ package crop.advisory;
 
 import base.BaseViewHolder;
 import app.binding.PageChangeListener;
+import app.binding.adapters.AppBindings;
 
 import app.databinding.ItemDividerBinding;
 import app.databinding.ContentBinding;
@@ -29,11 +30,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import coil3.Image;
-import coil3.SingletonImageLoader;
 import coil3.request.Disposable;
-import coil3.request.ImageRequest;
-import coil3.target.Target;
 
 import java.util.HashMap;
 import java.util.List;
@@ -322,23 +319,19 @@ public class PopLiteAdapter
                     if (advertLoad != null) advertLoad.dispose();
                     if (url != null) {
                         // Loaded off the main thread; the height is set when the image, or its failure, comes.
-                        advertLoad = SingletonImageLoader.get(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext()).data(url).target(new Target() {
-                            @Override
-                            public void onSuccess(Image bitmap) {
+                        advertLoad = AppBindings.loadBitmapAsync(itemView.getContext(), url, bitmap -> {
+                            if (bitmap != null) {
                                 int w = bitmap.getWidth();
                                 int h = bitmap.getHeight();
                                 // Scales the image to the screen width, keeping its aspect ratio. A
                                 // 1080 screen and a 540x270 image give 1080 / 540 * 270 = 540.
                                 int height = (int)((double) screenWidth / w * h);
                                 setBannerHeight(height);
-                            }
-
-                            @Override
-                            public void onError(Image error) {
+                            } else {
                                 // Falls back to 192 dp when the bitmap could not be loaded.
                                 setBannerHeight( LayoutUtils.dpToPx(192.0F));
                             }
-                        }).build());
+                        });
                     } else {
                         setBannerHeight( LayoutUtils.dpToPx(192.0F));
                     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 import app.binding.AppLogger
 import coil3.Image
 import coil3.ImageLoader
@@ -277,6 +278,20 @@ object AppBindings {
 
         SingletonImageLoader.get(context).executeBlocking(request)
         return bitmap
+    }
+
+    /** Loads off the main thread; onLoaded gets the bitmap, or null when it could not be loaded. */
+    @JvmStatic
+    fun loadBitmapAsync(context: Context, url: Any?, onLoaded: Consumer<Bitmap?>): Disposable {
+        val request = ImageRequest.Builder(context)
+                .data(url)
+                .target(object : Target {
+                    override fun onSuccess(result: Image) = onLoaded.accept(result.toBitmap())
+
+                    override fun onError(error: Image?) = onLoaded.accept(null)
+                })
+                .build()
+        return SingletonImageLoader.get(context).enqueue(request)
     }
 
 

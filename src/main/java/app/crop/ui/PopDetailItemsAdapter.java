@@ -3,6 +3,7 @@ package app.crop.ui;
 import base.BaseViewHolder;
 import app.binding.DateUtils2;
 import app.binding.PageChangeListener;
+import app.binding.adapters.AppBindings;
 
 import app.databinding.BannerSliderBinding;
 import app.databinding.ContentItemBinding;
@@ -45,11 +46,7 @@ import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
-import coil3.Image;
-import coil3.SingletonImageLoader;
 import coil3.request.Disposable;
-import coil3.request.ImageRequest;
-import coil3.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,23 +345,19 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
             if (advertLoad != null) advertLoad.dispose();
             if (resolvedUrl != null) {
                 // Loaded off the main thread; the height is set when the image, or its failure, comes.
-                advertLoad = SingletonImageLoader.get(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext()).data(resolvedUrl).target(new Target() {
-                    @Override
-                    public void onSuccess(Image bitmap) {
+                advertLoad = AppBindings.loadBitmapAsync(itemView.getContext(), resolvedUrl, bitmap -> {
+                    if (bitmap != null) {
                         int originalWidth = bitmap.getWidth();
                         int originalHeight = bitmap.getHeight();
                         // The division is done in double. For example, width 720 with a 1440x480 image
                         // gives 720 / 1440.0 * 480 = 240 px, where integer division would give 0.
                         int calculatedHeight = (int) (screenWidth / (double) originalWidth * originalHeight);
                         setBannerHeight(calculatedHeight);
-                    }
-
-                    @Override
-                    public void onError(Image error) {
+                    } else {
                         // Fallback height if we can't get bitmap
                         setBannerHeight(LayoutUtils.dpToPx(192.0F));
                     }
-                }).build());
+                });
             } else {
                 // Fallback height if no image URL
                 setBannerHeight(LayoutUtils.dpToPx(192.0F));
