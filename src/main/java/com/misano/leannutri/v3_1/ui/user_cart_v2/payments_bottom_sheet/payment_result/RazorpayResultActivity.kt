@@ -155,8 +155,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                     processOrderData?.let { pOrderData ->
                         viewModel?.updatePaymentStatus("" + pOrderData.id, true)
                     }
-                } else if (paytmPaymentResponse.getPaymentStatus() == "TXN_FAILURE"
-                ) {
+                } else {
                     triggerAnalytics(
                         action = "",
                         eventName = "PaymentFailed",

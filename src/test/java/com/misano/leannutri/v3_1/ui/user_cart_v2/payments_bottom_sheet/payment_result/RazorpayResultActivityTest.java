@@ -10,6 +10,7 @@ import android.content.Intent;
 import backend.Backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
@@ -77,5 +78,24 @@ public class RazorpayResultActivityTest {
     assertTrue(result.getBooleanExtra("PAYMENT_SUCCESSFUL", false));
     assertEquals(3, orders().size());
     assertEquals("420", orders().get(0).getAsJsonObject().getAsJsonObject("paymentDetails").get("finalAmount").getAsString());
+  }
+
+  @Test
+  public void aPendingPaytmPaymentEndsAsFailed() throws Exception {
+    AppDriver.signIn("9876543210");
+    OrderTestSupport.addToCart("301", 1);
+    JsonObject order = OrderTestSupport.call("POST",
+        "/payments/cart/api/v10/ecom-cart/process_order/?pin_code=412207&payment_provider_id=11", "{}").getAsJsonObject();
+    order.addProperty("mid", "LOCAL01");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), RazorpayResultActivity.class)
+        .putExtra("processOrderResponse", order.toString()).putExtra("isPaytmUpi", true);
+    RazorpayResultActivity activity = Robolectric.buildActivity(RazorpayResultActivity.class, intent).setup().get();
+    activity.onActivityResult(112, Activity.RESULT_OK, new Intent().putExtra("response", "{\"STATUS\":\"PENDING\"}"));
+    for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(activity.isFinishing());
+    assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("PAYMENT_FAILED", false));
   }
 }
