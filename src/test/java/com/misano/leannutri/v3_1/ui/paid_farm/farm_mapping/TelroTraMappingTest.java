@@ -128,4 +128,15 @@ public class TelroTraMappingTest {
     assertTrue(si.get("mapping").getAsString().contains("[73.8567,18.5204]"));
     assertTrue(shown(driver) instanceof TelroTraSuccessFragment);
   }
+
+  @Test
+  public void aCallBackTheServerRefusesIsNotThanked() throws Exception {
+    AppDriver driver = openLanding();
+    driver.step("tap:Satellite");
+    driver.step("tap:Map my farm");
+    click(driver, "addressText");
+    ((TelroTraViaMapFragment) shown(driver)).getViewModel().requestCallBack(); // the backend has no call-back route
+    driver.settle(2000);
+    assertTrue(driver.texts().toString(), !driver.texts().toString().contains("Thanks for contacting"));
+  }
 }

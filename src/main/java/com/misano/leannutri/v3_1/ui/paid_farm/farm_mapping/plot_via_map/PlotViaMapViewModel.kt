@@ -314,15 +314,15 @@ class PlotViaMapViewModel(
         savedMapping.value = null
     }
 
-    /** Asks support to call the farmer back about this farm, then thanks them. */
+    /** Asks support to call the farmer back about this farm; thanks them once the request succeeds. */
     fun requestCallBack() {
         if (!isInternetAvailable()) {
             errorEvent.value = "ERROR_NO_INTERNET"
             return
         }
         viewModelScope.launch {
-            SuspendFetchHelper.fetch(farmId, apiService)
-            navigate("ACTION_DISPLAY_THANKS_FOR_CONTACTING_DIALOG")
+            if (SuspendFetchHelper.fetch(farmId, apiService) is Result2.Success) navigate("ACTION_DISPLAY_THANKS_FOR_CONTACTING_DIALOG")
+            else errorEvent.value = "ERROR_DISPLAY_DIALOG"
         }
     }
 
