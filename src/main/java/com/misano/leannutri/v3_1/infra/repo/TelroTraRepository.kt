@@ -72,7 +72,7 @@ object TelroTraRepository :
 
     override fun onTelroTraError(throwable: Throwable) {
         LogUtil.logDebugSafely(TAG, "onTelroTraError() called with: throwable = $throwable")
-        telroTraParams.telroTraUploadListener
+        telroTraParams.telroTraDataListener?.onTelroTraFetchError(throwable, "")
     }
 
     override fun onTelroTraFetchFail(throwable: Throwable) {
