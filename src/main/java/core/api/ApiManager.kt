@@ -42,7 +42,7 @@ internal class ApiManager(
             // Interceptors are added header, authority, then CallServerInterceptor.
             // CallServerInterceptor comes last in every request built directly in this class.
             val request = RequestBuilder(url, HttpMethod.POST)
-                .addBody(PayloadBuilder().authorizeDevicePayload(sdkInstance.instanceMeta.instanceId))
+                .addBody(PayloadBuilder().buildAppPayload(sdkInstance.instanceMeta.instanceId))
                 .addHeader("MOENGAGE-AUTH-VERSION", "v1")
                 .addInterceptor(HeaderInterceptor())
                 .addInterceptor(AuthorityInterceptor(authorityCallback))
@@ -106,7 +106,7 @@ internal class ApiManager(
                 interceptorRequestHandlers,
                 true
             )
-                .addBody(PayloadBuilder().deviceAddPayload(request))
+                .addBody(PayloadBuilder().buildRequest(request))
                 .addHeader("MOE-REQUEST-ID", request.requestId)
                 .build()
             NetworkExecutor(
