@@ -93,7 +93,7 @@ public class HomePageSectionBinding3 extends HomePageSectionBinding2  {
 
     @Override
     public void setSection(com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection Section) {
-        this.mSection = Section;
+        this.section = Section;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class HomePageSectionBinding3 extends HomePageSectionBinding2  {
     }
     @Override
     public void setViewModel(com.misano.leannutri.v3_1.ui.main.MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class HomePageSectionBinding3 extends HomePageSectionBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomePageDUSection section = mSection;
-        MainViewModel viewModel = mViewModel;
+        HomePageDUSection section = this.section;
+        MainViewModel viewModel = this.viewModel;
         String backgroundColorValue = null;
         boolean hasTitleTextColor = false;
         String titleTextColor;
