@@ -238,6 +238,9 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
         if (118 == variableId) {
             setQuickBuyViewModel((com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel) variable);
             return true;
+        } else if (47 == variableId) {
+            setCartItem((CartItem) variable);
+            return true;
         }
         return false;
     }

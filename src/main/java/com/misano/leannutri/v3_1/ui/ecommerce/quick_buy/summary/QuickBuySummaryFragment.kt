@@ -1371,7 +1371,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 viewModel.prepareCartUI(updatedData, isQuantityChanged)
                 updatedData.items?.forEach { cartItem ->
                     if (cartItem.item?.isBundleItem == false && cartItem.product?.isVipProduct == false) {
-                        binding.cartItem = cartItem
+                        binding.setCartItem(cartItem)
                         context?.let { context ->
                             var mDeliveryByDate: String? = cartItem.deliveryDetails
                             AppLogger.logDebug(
