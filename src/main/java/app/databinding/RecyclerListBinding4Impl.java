@@ -25,7 +25,7 @@ public class RecyclerListBinding4Impl extends RecyclerListBinding4 {
     }
 
     private RecyclerListBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 2, (RecyclerView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -59,7 +59,8 @@ public class RecyclerListBinding4Impl extends RecyclerListBinding4 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        dirty = true;
+        return true;
     }
 
     @Override
@@ -67,6 +68,8 @@ public class RecyclerListBinding4Impl extends RecyclerListBinding4 {
         dirty = false;
         CropCardViewModel model = mProductModel;
         if (model != null) {
+            updateRegistration(0, model.cropName);
+            updateRegistration(1, model.showDetails);
             mboundView1.setText((String) model.cropName.get());
             mboundView0.setVisibility(model.showDetails.get() ? View.VISIBLE : View.GONE);
         }

@@ -2,10 +2,17 @@ package app.crop.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.advisory.DetailCropFragment;
+import app.databinding.RecyclerListBinding4;
+import app.model.item.PairListItem;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
@@ -16,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A Krushi Book crop's package of practices (its second tab), from the crop's Krushi Book schedules and weed controls. */
@@ -51,5 +59,19 @@ public class PopDetailsTest {
         "अन्नद्रव्य व्यवस्थापन", "\u202250 kg DAP per acre at transplanting",
         "आंतरमशागत", "तण व्यवस्थापन", "20 days after transplanting", "पद्धत", "Spray between the rows", "तणनाशक",
         "Metribuzin 0.3 kg/acre"), texts.subList(texts.indexOf("Early blight") + 1, texts.size()));
+  }
+
+  /** A key-value card follows its model: hiding it or renaming it after the bind shows at once. */
+  @Test
+  public void aKeyValueCardFollowsItsModel() {
+    RecyclerListBinding4 card = RecyclerListBinding4.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false);
+    CropCardViewModel model = new CropCardViewModel(new PairListItem("pairs", "Land preparation", "", ""));
+    card.setProductModel(model);
+    card.executePendingBindings();
+    model.cropName.set("Nursery");
+    model.showDetails.set(false);
+    card.executePendingBindings();
+    assertEquals(View.GONE, card.getRoot().getVisibility());
+    assertEquals("Nursery", ((TextView) ((ViewGroup) card.getRoot()).getChildAt(0)).getText().toString());
   }
 }
