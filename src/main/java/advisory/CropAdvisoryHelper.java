@@ -15,15 +15,12 @@ import provider.ComponentSource;
  */
 public class CropAdvisoryHelper {
     public final ObservableBoolean menuVisible = new ObservableBoolean(false);
-    private final CompositeDisposable disposables;
-
-    private CropAdvisoryHelper(CompositeDisposable disposables) {
-        this.disposables = disposables;
-    }
+    // Its own, so that disposing it leaves the dashboard's subscriptions (a logout's among them) running.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static CropAdvisoryHelper create(DataManager dataManager, ComponentSource config,
                                             CompositeDisposable disposables, Context context) {
-        return new CropAdvisoryHelper(disposables);
+        return new CropAdvisoryHelper();
     }
 
     public void setMenuVisible(boolean visible) {

@@ -41,4 +41,13 @@ public class ViewProfileTest {
     assertTrue(texts.toString(), texts.containsAll(
         List.of("[Ramesh Patil]", "+91-9876543210", "Katewadi, Baramati", "Pune, Maharashtra", "Marathi", "माझी प्रोफाइल", "[साइन आउट करा]")));
   }
+
+  @Test
+  public void signOutReturnsToTheLogin() {
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;tap:Not now;back");
+    driver.steps("link:https://link.farmapp.example/app?fragment=ViewProfileFragment;back;tap:Sign out;wait:2000");
+    assertEquals("OnboardV3Activity", driver.current().getClass().getSimpleName());
+  }
 }

@@ -2547,8 +2547,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         performLogout();
     }
 
+    /** The profile's sign-out button ends here (ViewProfileFragment.onAddFarm logs the sign-out). */
     public void openAddFarm() {
-        openNorvoNix();
+        dashboardViewModel.logoutUser();
     }
 
     public void setBottomBarVisible(boolean visible) {
