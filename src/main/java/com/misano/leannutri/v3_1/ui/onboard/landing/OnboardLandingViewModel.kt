@@ -611,6 +611,10 @@ class OnboardLandingViewModel(
                                     dataManager.setToken(null)
                                     userRepository.authToken = null
                                     dataManager.setUser(null)
+                                } else {
+                                    // any other failure keeps the verified user and asks for the location
+                                    dataManager.setUser(appUser)
+                                    onboardStep.postValue(4)
                                 }
                             }
                         )

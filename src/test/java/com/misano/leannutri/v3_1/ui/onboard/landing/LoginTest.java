@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import backend.Accounts;
 import backend.Backend;
+import com.google.gson.Gson;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.data.model.others.AppUser;
+import com.misano.leannutri.v3_1.infra.api.models.onboard.otp.VerifyOtpResponse;
 import com.misano.leannutri.v3_1.ui.main.MainActivity;
 
 import org.junit.After;
@@ -69,5 +72,22 @@ public class LoginTest {
 
     assertEquals("Invalid Otp", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     assertNull(((LeanNutriApplication) RuntimeEnvironment.getApplication()).dataManager.getUser());
+  }
+
+  @Test
+  public void aFailedProfileUpdateAsksForThePincode() {
+    AppDriver app = new AppDriver();
+    app.launch(null);
+    app.steps("tap:English;wait:500;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit");
+    OnboardLandingFragment landing = (OnboardLandingFragment) ((FragmentActivity) app.current())
+        .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OnboardLandingFragment).findFirst().get();
+    // the code is verified for a farmer with a location, and the server is gone for his profile update
+    Backend.stop();
+    landing.viewModel.verifyOtpResponse(new Gson().fromJson("{\"key\":\"k\",\"user\":{\"id\":101,"
+        + "\"phone_number\":\"+919876543210\",\"profile\":{\"location\":{\"object_id\":1}}}}",
+        VerifyOtpResponse.class));
+    app.step("wait:3000");
+
+    assertTrue(landing.getChildFragmentManager().findFragmentByTag("EnterPincodeBottomSheet") != null);
   }
 }
