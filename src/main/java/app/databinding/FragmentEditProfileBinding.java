@@ -16,11 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.profile.EditProfileViewModel;
+import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 
 /**
  * Binds layout/fragment_edit_profile to an EditProfileViewModel: the title, the name (two-way), the
  * phone number, a box each for state, district, taluka, village and language (label and value;
- * a tap asks the view model for that picker), the WhatsApp check box and the save button. Slots:
+ * a tap asks the view model for that picker, or the host for its language dialog), the WhatsApp
+ * check box and the save button. Slots:
  * 1 title, 2-3 name label and input, 4-5 phone, 6/9/12/15/18 the boxes with their label and value
  * in the next two slots, 21-22 the two options, 23 the check box, 24 the button. Every observable
  * field the layout shows has a local slot (the order of fields() below); any change rebinds all.
@@ -116,7 +118,7 @@ public class FragmentEditProfileBinding extends ChoiceButtonsBinding {
         mboundView9.setOnClickListener(v -> { if (viewModel != null) viewModel.onDistrictClicked(); });
         mboundView12.setOnClickListener(v -> { if (viewModel != null) viewModel.onTalukaClicked(); });
         mboundView15.setOnClickListener(v -> { if (viewModel != null) viewModel.onVillageClicked(); });
-        mboundView18.setOnClickListener(v -> { if (viewModel != null) viewModel.resetView(); });
+        mboundView18.setOnClickListener(v -> ((DashboardActivityReplica) v.getContext()).showLanguageDialog());
         checkBox.setOnClickListener(v -> { if (viewModel != null) viewModel.onWhatsAppToggled(); });
         primaryButton.setOnClickListener(v -> { if (viewModel != null) viewModel.onSaveClicked(); });
         mboundView3.addTextChangedListener(new TextWatcher() {

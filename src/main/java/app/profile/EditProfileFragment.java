@@ -393,9 +393,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void resetNavigation() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).showLanguageDialog();
+        ((DashboardActivityReplica) getActivity()).resetNavigation();
       } else {
-        ((DashboardActivityReplica) getActivity()).showLanguageDialog();
+        ((DashboardActivityReplica) getActivity()).resetNavigation();
       }
     }
   }

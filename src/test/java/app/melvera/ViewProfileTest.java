@@ -50,4 +50,13 @@ public class ViewProfileTest {
     driver.steps("link:https://link.farmapp.example/app?fragment=ViewProfileFragment;back;tap:Sign out;wait:2000");
     assertEquals("OnboardV3Activity", driver.current().getClass().getSimpleName());
   }
+
+  @Test
+  public void backFromTheProfileEditorOpensNoLanguageDialog() {
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;tap:Not now;back");
+    driver.steps("link:https://link.farmapp.example/app?fragment=ViewProfileFragment;back;tap:Edit profile;back");
+    assertTrue(driver.texts().toString(), driver.texts().contains("[Sign out]") && !driver.texts().contains("Select a language"));
+  }
 }
