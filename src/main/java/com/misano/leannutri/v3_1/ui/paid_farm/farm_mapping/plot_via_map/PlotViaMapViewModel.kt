@@ -321,8 +321,10 @@ class PlotViaMapViewModel(
             return
         }
         viewModelScope.launch {
-            if (SuspendFetchHelper.fetch(farmId, apiService) is Result2.Success) navigate("ACTION_DISPLAY_THANKS_FOR_CONTACTING_DIALOG")
-            else errorEvent.value = "ERROR_DISPLAY_DIALOG"
+            when (SuspendFetchHelper.fetch(farmId, apiService)) {
+                is Result2.Success -> navigate("ACTION_DISPLAY_THANKS_FOR_CONTACTING_DIALOG")
+                is Result2.Error -> errorEvent.value = "ERROR_DISPLAY_DIALOG"
+            }
         }
     }
 
